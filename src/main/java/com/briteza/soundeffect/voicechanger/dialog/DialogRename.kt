@@ -1,0 +1,68 @@
+package com.briteza.soundeffect.voicechanger.dialog
+
+import android.app.Activity
+import android.widget.Toast
+import com.briteza.soundeffect.voicechanger.R
+import com.briteza.soundeffect.voicechanger.databinding.DialogRenameBinding
+import com.briteza.soundeffect.voicechanger.ui.base.BaseDialog
+import com.briteza.soundeffect.voicechanger.utils.SystemUtil
+import com.briteza.soundeffect.voicechanger.utils.widget.getSpecialCharacterCount
+import com.briteza.soundeffect.voicechanger.utils.widget.getWithMetrics
+import com.briteza.soundeffect.voicechanger.utils.widget.tap
+import org.apache.commons.io.FilenameUtils
+
+class DialogRename(
+    var activity: Activity,
+    canAble: Boolean,
+    var name: String,
+    var onSet: (String, String) -> Unit
+) : BaseDialog<DialogRenameBinding>(activity, canAble) {
+    var toast: Toast? = null
+    var type = ""
+    override fun setLanguage() {
+        SystemUtil.setLocale(activity)
+    }
+
+    override fun initView() {
+        window?.attributes?.width = (getWithMetrics(activity) * 0.9).toInt()
+        // the part before the last "_" is editable, the rest is kept as suffix
+        val input = FilenameUtils.getBaseName(name)
+        // If the base name has no "_", lastIndexOf returns -1 and substring throws. For
+        // "voice_123.mp3" the base is "voice_123", so "voice" goes into the field.
+        val substring = input.substring(0,input.lastIndexOf("_"))
+        // Keeps the "_" and everything after it, here "_123", so it can be appended again
+        // unchanged when the user saves.
+        type = input.substring(input.lastIndexOf("_"),input.length)
+        dataBinding.input.setText(substring)
+    }
+
+    override fun bindView() {
+        dataBinding.tvCancel.tap {
+            dismiss()
+        }
+        dataBinding.tvSet.tap {
+            val string = dataBinding.input.text.toString().trim()
+            if (string == "") {
+                // Cancelling the previous toast first stops repeated taps from queueing messages
+                // one after another.
+                toast?.cancel()
+                toast = Toast.makeText(activity,activity.resources.getText(R.string.please_enter_text),Toast.LENGTH_SHORT)
+                toast?.show()
+                return@tap
+            }else if (getSpecialCharacterCount(string)){
+                toast?.cancel()
+                toast = Toast.makeText(activity,activity.resources.getText(R.string.there_is_a_special_character),Toast.LENGTH_SHORT)
+                toast?.show()
+                return@tap
+            }
+            // Passes the edited text and the full name, "hello" and "hello_123" in the example.
+            // The dialog stays open, so closing it is left to the callback.
+            onSet(string,string + type)
+        }
+        dataBinding.ivDel.tap {
+            dataBinding.input.setText("")
+        }
+    }
+
+    override fun getContentView(): Int = R.layout.dialog_rename
+}

@@ -1,0 +1,10 @@
+package com.briteza.soundeffect.voicechanger.ui.main
+
+import com.briteza.soundeffect.voicechanger.ui.base.BaseViewModel
+
+/**
+ * Holds no state or logic of its own; everything comes from BaseViewModel.
+ */
+class MainViewModel : BaseViewModel() {
+
+    }
