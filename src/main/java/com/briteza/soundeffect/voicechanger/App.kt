@@ -55,6 +55,7 @@ class App : AdsMultiDexApplication() {
 
     override fun onCreate() {
         super.onCreate()
+        instance = this
         // The home interstitial counter starts at zero for each app process.
         AdsConfig.countInterHome = 0
         preferencesHelper = PreferencesHelper(this, "VoiceEffect12555555")

@@ -24,10 +24,10 @@ class AppDataManager @Inject constructor(private val mPreferencesHelper: IPrefer
         }
 
     /**
-     * Declared by the API part of DataManager.
+     * Declared by the API part of DataManager; no API client is linked, so it completes empty.
      */
     override fun getRepoGit(): Observable<GitResponse> {
-        return getRepoGit()
+        return Observable.empty()
     }
 
 }

@@ -46,7 +46,7 @@ class DialogAudioNotSaved(
         // Reads the flag that decides whether this dialog may show a native ad.
         sharedPreferences = activity.getSharedPreferences("MY_PRE", Context.MODE_PRIVATE)
         // Dialog width is 90% of the screen width, e.g. 1080 px gives 972.
-        window?.attributes?.width = (activity.getWithMetrics() * 0.9).toInt()
+        window?.attributes?.width = (getWithMetrics(activity) * 0.9).toInt()
         if(isRecord){
             dataBinding.tvContent.text = content
             loadNativeLanguage("YOUR_NATIVE_AD_UNIT_ID_RECORD")
@@ -75,7 +75,7 @@ class DialogAudioNotSaved(
      */
     private fun loadNativeLanguage(idAds: String) {
         if (sharedPreferences?.getBoolean("Native_exit_record", true) == true
-            && activity.isNetwork() && !AppPurchase.getInstance().isPurchased()
+            && isNetwork(activity) && !AppPurchase.getInstance().isPurchased()
         ) {
             try {
                 Admob.getInstance()

@@ -27,7 +27,7 @@ class DialogAudioNotSavedEffect(
 
     override fun initView() {
         // Width is 90% of the screen width.
-        window?.attributes?.width = (activity.getWithMetrics() * 0.9).toInt()
+        window?.attributes?.width = (getWithMetrics(activity) * 0.9).toInt()
     }
 
     override fun bindView() {

@@ -33,7 +33,7 @@ class DialogDownload(
     }
 
     override fun initView() {
-        window?.attributes?.width = (activity.getWithMetrics() * 0.9).toInt()
+        window?.attributes?.width = (getWithMetrics(activity) * 0.9).toInt()
 
     }
 

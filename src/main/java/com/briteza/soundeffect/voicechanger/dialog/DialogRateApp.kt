@@ -44,39 +44,39 @@ class DialogRateApp(
         dataBinding.ratingBar.setOnRatingChangeListener { ratingBar, rating, fromUser ->
             when (dataBinding.ratingBar.rating.toString()) {
                 "1.0" -> {
-                    visible(dataBinding.editFeedback)
-                    gone(dataBinding.tvBest)
-                    gone(dataBinding.ivHere)
+                    dataBinding.editFeedback.visible()
+                    dataBinding.tvBest.gone()
+                    dataBinding.ivHere.gone()
                     dataBinding.ivAvatar.setImageResource(R.drawable.ic_avatar_01)
                 }
                 "2.0" -> {
-                    visible(dataBinding.editFeedback)
-                    gone(dataBinding.tvBest)
-                    gone(dataBinding.ivHere)
+                    dataBinding.editFeedback.visible()
+                    dataBinding.tvBest.gone()
+                    dataBinding.ivHere.gone()
                     dataBinding.ivAvatar.setImageResource(R.drawable.ic_avatar_01)
                 }
                 "3.0" -> {
-                    visible(dataBinding.editFeedback)
-                    gone(dataBinding.tvBest)
-                    gone(dataBinding.ivHere)
+                    dataBinding.editFeedback.visible()
+                    dataBinding.tvBest.gone()
+                    dataBinding.ivHere.gone()
                     dataBinding.ivAvatar.setImageResource(R.drawable.ic_avatar_01)
                 }
                 "4.0" -> {
-                    gone(dataBinding.editFeedback)
-                    visible(dataBinding.tvBest)
-                    visible(dataBinding.ivHere)
+                    dataBinding.editFeedback.gone()
+                    dataBinding.tvBest.visible()
+                    dataBinding.ivHere.visible()
                     dataBinding.ivAvatar.setImageResource(R.drawable.ic_avatar_04)
                 }
                 "5.0" -> {
-                    gone(dataBinding.editFeedback)
-                    visible(dataBinding.tvBest)
-                    visible(dataBinding.ivHere)
+                    dataBinding.editFeedback.gone()
+                    dataBinding.tvBest.visible()
+                    dataBinding.ivHere.visible()
                     dataBinding.ivAvatar.setImageResource(R.drawable.ic_avatar_05)
                 }
                 else -> {
-                    gone(dataBinding.editFeedback)
-                    visible(dataBinding.tvBest)
-                    visible(dataBinding.ivHere)
+                    dataBinding.editFeedback.gone()
+                    dataBinding.tvBest.visible()
+                    dataBinding.ivHere.visible()
                     dataBinding.ivAvatar.setImageResource(R.drawable.ic_avatar_00)
                 }
             }

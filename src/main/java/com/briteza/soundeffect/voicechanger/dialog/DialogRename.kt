@@ -49,7 +49,7 @@ class DialogRename(
                 toast = Toast.makeText(activity,activity.resources.getText(R.string.please_enter_text),Toast.LENGTH_SHORT)
                 toast?.show()
                 return@tap
-            }else if (getSpecialCharacterCount(string)){
+            }else if (string.getSpecialCharacterCount()){
                 toast?.cancel()
                 toast = Toast.makeText(activity,activity.resources.getText(R.string.there_is_a_special_character),Toast.LENGTH_SHORT)
                 toast?.show()

@@ -7,7 +7,7 @@ import android.os.Bundle
  * Lets a fragment show loading and start activities through its host.
  */
 interface IFragmentCallback {
-    val context: Context
+    fun getContext(): Context
     fun showLoading()
     fun hideLoading()
     fun showActivity(act: Class<*>, bundle: Bundle? = null)

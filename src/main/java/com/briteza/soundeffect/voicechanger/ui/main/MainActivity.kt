@@ -189,7 +189,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         mDataBinding.layoutContent.findViewById<LinearLayout>(R.id.ll_premium_nav).tap {
             if (!AppPurchase.getInstance().isPurchased) {
                 if (Constants.checkRenew) {
-                    logEvent(this, Constants.EVENT_RENEW)
+                    logEvent(Constants.EVENT_RENEW)
                 }
                 val bundle = Bundle()
                 bundle.putString(Constants.KEY_ACT, Constants.KEY_MAIN)
@@ -225,8 +225,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         mDataBinding.layoutContent.findViewById<LinearLayout>(R.id.ll_feedback).tap {
             DialogFeedback(
                 activity = this,
-                isBack = false,
-                onSendClick = {
+                canAble = false,
+                onSend = {
                     Constants.checkResumeFeedback = true
                     AppOpenManager.getInstance().disableAppResume()
 
@@ -281,7 +281,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                 } else {
                     showActivity(parentActivity = RecordActivity::class.java, bundle = null)
                 }
-                logEvent(this, Constants.EVENT_HOME_RECORD)
+                logEvent(Constants.EVENT_HOME_RECORD)
             } else {
                 ActivityCompat.requestPermissions(
                     this,
@@ -314,7 +314,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                     showActivity(parentActivity = FileOpenActivity::class.java, bundle = null)
                 }
 
-                logEvent(this, Constants.EVENT_HOME_OPEN_FILE)
+                logEvent(Constants.EVENT_HOME_OPEN_FILE)
             } else {
                 ActivityCompat.requestPermissions(
                     this,
@@ -347,7 +347,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                     showActivity(parentActivity = TextAudioActivity::class.java, bundle = null)
                 }
 
-                logEvent(this, Constants.EVENT_HOME_TEXT)
+                logEvent(Constants.EVENT_HOME_TEXT)
             } else {
                 ActivityCompat.requestPermissions(
                     this,

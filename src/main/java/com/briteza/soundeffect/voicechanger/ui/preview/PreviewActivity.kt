@@ -65,7 +65,7 @@ class PreviewActivity : BaseActivity<PreviewViewModel, ActivityPreviewBinding>()
     private var duration: String = ""
 
     override fun initStatusBar() {
-        setStatusBar(R.drawable.ic_background_main)
+        setStatusBar(this, R.drawable.ic_background_main)
     }
 
     override fun initView() {
@@ -138,12 +138,12 @@ class PreviewActivity : BaseActivity<PreviewViewModel, ActivityPreviewBinding>()
             isMute = !isMute
         }
         mDataBinding.llSetRingtone.tap {
-            if (checkSystemWritePermission()){
+            if (checkSystemWritePermission(this)){
                 DialogSetRingtones(this, true) { state ->
                     when(state){
-                        PhoneState.STATE_RINGTONE -> settingsPhone(path, PhoneState.STATE_RINGTONE, true)
-                        PhoneState.STATE_ALARM -> settingsPhone(path, PhoneState.STATE_ALARM, true)
-                        PhoneState.STATE_NOTIFICATION -> settingsPhone(path, PhoneState.STATE_NOTIFICATION, true)
+                        PhoneState.STATE_RINGTONE -> settingsPhone(this, path, PhoneState.STATE_RINGTONE, true)
+                        PhoneState.STATE_ALARM -> settingsPhone(this, path, PhoneState.STATE_ALARM, true)
+                        PhoneState.STATE_NOTIFICATION -> settingsPhone(this, path, PhoneState.STATE_NOTIFICATION, true)
                         else -> {}
                     }
                 }.show()
@@ -154,7 +154,7 @@ class PreviewActivity : BaseActivity<PreviewViewModel, ActivityPreviewBinding>()
                 // The app-open ad is suspended so returning from the settings screen does not show
                 // one over this screen.
                 AppOpenManager.getInstance().disableAppResume()
-                openAndroidPermissionsMenu()
+                openAndroidPermissionsMenu(this)
             }
         }
         mDataBinding.llReRecord.tap {
@@ -168,7 +168,7 @@ class PreviewActivity : BaseActivity<PreviewViewModel, ActivityPreviewBinding>()
                 // ads back on afterwards.
                 isResume = true
                 AppOpenManager.getInstance().disableAppResume()
-                shareFileProject(path)
+                shareFileProject(this, path)
         }
         mDataBinding.toolbar.findViewById<ImageView>(R.id.iv_home).tap {
             VoiceEffectActivity.effectModelSelected = null
@@ -177,7 +177,7 @@ class PreviewActivity : BaseActivity<PreviewViewModel, ActivityPreviewBinding>()
             onBackPressed()
         }
         Glide.with(this)
-            .load(getIconEffect(FilenameUtils.getBaseName(path)))
+            .load(getIconEffect(this, FilenameUtils.getBaseName(path)))
             .into(mDataBinding.playerView.findViewById<ImageView>(R.id.iv_effect))
     }
     
@@ -195,7 +195,7 @@ class PreviewActivity : BaseActivity<PreviewViewModel, ActivityPreviewBinding>()
     private fun loadNativePreview() {
         // The native ad loads only when the preference flag is on (default true), the network is
         // up and the user has not purchased; otherwise the ad slot is emptied.
-        if (sharedPreferences?.getBoolean("Native_Preview", true) == true && isNetwork() && !AppPurchase.getInstance().isPurchased){
+        if (sharedPreferences?.getBoolean("Native_Preview", true) == true && isNetwork(this) && !AppPurchase.getInstance().isPurchased){
             try {
                 Admob.getInstance().loadNativeAd(this, "ca-app-pub-0000000000000000/0000000000", object :
                     AdCallback() {

@@ -53,7 +53,7 @@ class SavingActivity : BaseActivity<SavingViewModel, ActivitySavingBinding>() {
 
 
     override fun initStatusBar() {
-        setStatusBar(R.drawable.ic_background_saving)
+        setStatusBar(this, R.drawable.ic_background_saving)
     }
 
     override fun initView() {

@@ -38,7 +38,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
     override fun createViewModel(): Class<SplashViewModel> = SplashViewModel::class.java
 
     override fun initStatusBar() {
-        this.setStatusBar(R.drawable.ic_background_main)
+        setStatusBar(this, R.drawable.ic_background_main)
     }
 
     override fun initView() {

@@ -59,7 +59,7 @@ class StudioActivity: BaseActivity<StudioViewModel, ActivityStudioBinding>()  {
     private var sharedPreferences : SharedPreferences ? = null
 
     override fun initStatusBar() {
-        setStatusBar(R.drawable.ic_background_main)
+        setStatusBar(this, R.drawable.ic_background_main)
 
 
     }
@@ -77,7 +77,7 @@ class StudioActivity: BaseActivity<StudioViewModel, ActivityStudioBinding>()  {
 
             // A missing "Banner" preference counts as enabled; the banner loads only with a
             // network and no purchase, otherwise its container is hidden.
-            if (it?.getBoolean("Banner",true) == true && isNetwork() && !AppPurchase.getInstance().isPurchased()){
+            if (it?.getBoolean("Banner",true) == true && isNetwork(this) && !AppPurchase.getInstance().isPurchased()){
                 Admob.getInstance().loadBanner(this, "ca-app-pub-0000000000000000/0000000000")
             }
             else{

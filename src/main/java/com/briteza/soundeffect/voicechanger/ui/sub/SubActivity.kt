@@ -91,7 +91,7 @@ class SubActivity : BaseActivity<SubViewModel, ActivitySubBinding>() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        getMDataBinding().tvFree3DayTrial.text = this.resources.getString(R.string.Yearly)
+        mDataBinding.tvFree3DayTrial.text = this.resources.getString(R.string.Yearly)
         try {
             priceMonth = AppPurchase.getInstance().getPriceSub(AdsConfig.sub_month)
             priceYear = AppPurchase.getInstance().getPriceSub(AdsConfig.sub_year)
@@ -100,8 +100,8 @@ class SubActivity : BaseActivity<SubViewModel, ActivitySubBinding>() {
 
             // Dots become commas for display only; the raw price strings stay unchanged in the
             // fields.
-            getMDataBinding().valueMonth.text = priceMonth.replace(".", ",")
-            getMDataBinding().valueYear.text = priceYearTrial.replace(".", ",")
+            mDataBinding.valueMonth.text = priceMonth.replace(".", ",")
+            mDataBinding.valueYear.text = priceYearTrial.replace(".", ",")
 
             // Undiscounted yearly price: the trial price (in micros) taken as 75% of it
             val originalAmount =
@@ -140,28 +140,28 @@ class SubActivity : BaseActivity<SubViewModel, ActivitySubBinding>() {
 
             // The currency comes from the regular yearly product, while the amount comes from the
             // trial product.
-            getMDataBinding().valueYearOriginal.text = mFormat.format(rs) + getCurrencySub(priceYear)
+            mDataBinding.valueYearOriginal.text = mFormat.format(rs) + getCurrencySub(priceYear)
 
-            Log.e(getTAG(), "XXXXXXX: ${AppPurchase.getInstance().getPriceWithoutCurrency(AdsConfig.sub_month, 2)/1000000}", )
+            Log.e(TAG, "XXXXXXX: ${AppPurchase.getInstance().getPriceWithoutCurrency(AdsConfig.sub_month, 2)/1000000}", )
             // Struck through, so the line reads as a former price next to the trial price.
-            getMDataBinding().valueYearOriginal.paintFlags =
-                getMDataBinding().valueYearOriginal.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-            getMDataBinding().valueLifetime.text = priceLifetime.replace(".", ",")
+            mDataBinding.valueYearOriginal.paintFlags =
+                mDataBinding.valueYearOriginal.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            mDataBinding.valueLifetime.text = priceLifetime.replace(".", ",")
         } catch (e: Exception) {
-            getMDataBinding().valueMonth.text = ""
-            getMDataBinding().valueYear.text = ""
-            getMDataBinding().valueLifetime.text = ""
+            mDataBinding.valueMonth.text = ""
+            mDataBinding.valueYear.text = ""
+            mDataBinding.valueLifetime.text = ""
         }
     }
 
     override fun bindView() {
 
-        getMDataBinding().tvTermOfService.tap {
+        mDataBinding.tvTermOfService.tap {
             AppOpenManager.getInstance().disableAppResume()
 
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(SharePrefUtils.termOfService)))
         }
-        getMDataBinding().tvPrivacyPolicy.tap {
+        mDataBinding.tvPrivacyPolicy.tap {
             AppOpenManager.getInstance().disableAppResume()
 
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(SharePrefUtils.privacy)))
@@ -185,7 +185,7 @@ class SubActivity : BaseActivity<SubViewModel, ActivitySubBinding>() {
                 // the dialog another way leaves the user on this screen.
                 DialogSubSuccess(this@SubActivity,
                     false,
-                    action = {
+                    onSuccess = {
                         onBackPremium(true)
                         Constants.checkRenew = true
                     }).show()
@@ -206,73 +206,73 @@ class SubActivity : BaseActivity<SubViewModel, ActivitySubBinding>() {
 
         })
         // Unlike the back button, this close path does not call enableAppResume.
-        getMDataBinding().ivClose.tap {
+        mDataBinding.ivClose.tap {
             finish()
         }
         // Each row and its radio button set the same three backgrounds, three checks and select,
         // keeping both in step. Adding a plan means changing all six handlers.
-        getMDataBinding().llYearly.tap {
+        mDataBinding.llYearly.tap {
 
-            getMDataBinding().llYearly.setBackgroundResource(R.drawable.bg_select_sub)
-            getMDataBinding().llMonth.setBackgroundResource(R.drawable.bg_unselect_sub)
-            getMDataBinding().llLifetime.setBackgroundResource(R.drawable.bg_unselect_sub)
-            getMDataBinding().rbYearly.isChecked = true
-            getMDataBinding().rbMonthly.isChecked = false
-            getMDataBinding().rbLifetime.isChecked = false
+            mDataBinding.llYearly.setBackgroundResource(R.drawable.bg_select_sub)
+            mDataBinding.llMonth.setBackgroundResource(R.drawable.bg_unselect_sub)
+            mDataBinding.llLifetime.setBackgroundResource(R.drawable.bg_unselect_sub)
+            mDataBinding.rbYearly.isChecked = true
+            mDataBinding.rbMonthly.isChecked = false
+            mDataBinding.rbLifetime.isChecked = false
             select = 1
         }
-        getMDataBinding().llMonth.tap {
-            getMDataBinding().llYearly.setBackgroundResource(R.drawable.bg_unselect_sub)
-            getMDataBinding().llMonth.setBackgroundResource(R.drawable.bg_select_sub)
-            getMDataBinding().llLifetime.setBackgroundResource(R.drawable.bg_unselect_sub)
-            getMDataBinding().rbYearly.isChecked = false
-            getMDataBinding().rbMonthly.isChecked = true
-            getMDataBinding().rbLifetime.isChecked = false
+        mDataBinding.llMonth.tap {
+            mDataBinding.llYearly.setBackgroundResource(R.drawable.bg_unselect_sub)
+            mDataBinding.llMonth.setBackgroundResource(R.drawable.bg_select_sub)
+            mDataBinding.llLifetime.setBackgroundResource(R.drawable.bg_unselect_sub)
+            mDataBinding.rbYearly.isChecked = false
+            mDataBinding.rbMonthly.isChecked = true
+            mDataBinding.rbLifetime.isChecked = false
             select = 2
         }
-        getMDataBinding().llLifetime.tap {
-            getMDataBinding().llYearly.setBackgroundResource(R.drawable.bg_unselect_sub)
-            getMDataBinding().llMonth.setBackgroundResource(R.drawable.bg_unselect_sub)
-            getMDataBinding().llLifetime.setBackgroundResource(R.drawable.bg_select_sub)
-            getMDataBinding().rbMonthly.isChecked = false
-            getMDataBinding().rbYearly.isChecked = false
-            getMDataBinding().rbLifetime.isChecked = true
+        mDataBinding.llLifetime.tap {
+            mDataBinding.llYearly.setBackgroundResource(R.drawable.bg_unselect_sub)
+            mDataBinding.llMonth.setBackgroundResource(R.drawable.bg_unselect_sub)
+            mDataBinding.llLifetime.setBackgroundResource(R.drawable.bg_select_sub)
+            mDataBinding.rbMonthly.isChecked = false
+            mDataBinding.rbYearly.isChecked = false
+            mDataBinding.rbLifetime.isChecked = true
             select = 3
         }
         // The check only acts on becoming checked; unchecking the other buttons inside also fires
         // their listeners with false, and those return without doing anything.
-        getMDataBinding().rbYearly.setOnCheckedChangeListener { _, isChecked ->
+        mDataBinding.rbYearly.setOnCheckedChangeListener { _, isChecked ->
             if(isChecked){
-            getMDataBinding().llYearly.setBackgroundResource(R.drawable.bg_select_sub)
-            getMDataBinding().llMonth.setBackgroundResource(R.drawable.bg_unselect_sub)
-            getMDataBinding().llLifetime.setBackgroundResource(R.drawable.bg_unselect_sub)
-            getMDataBinding().rbMonthly.isChecked = false
-            getMDataBinding().rbLifetime.isChecked = false
+            mDataBinding.llYearly.setBackgroundResource(R.drawable.bg_select_sub)
+            mDataBinding.llMonth.setBackgroundResource(R.drawable.bg_unselect_sub)
+            mDataBinding.llLifetime.setBackgroundResource(R.drawable.bg_unselect_sub)
+            mDataBinding.rbMonthly.isChecked = false
+            mDataBinding.rbLifetime.isChecked = false
              select = 1
             }
         }
 
-        getMDataBinding().rbMonthly.setOnCheckedChangeListener { _, isChecked ->
+        mDataBinding.rbMonthly.setOnCheckedChangeListener { _, isChecked ->
             if(isChecked) {
-                getMDataBinding().llYearly.setBackgroundResource(R.drawable.bg_unselect_sub)
-                getMDataBinding().llMonth.setBackgroundResource(R.drawable.bg_select_sub)
-                getMDataBinding().llLifetime.setBackgroundResource(R.drawable.bg_unselect_sub)
-                getMDataBinding().rbYearly.isChecked = false
-                getMDataBinding().rbLifetime.isChecked = false
+                mDataBinding.llYearly.setBackgroundResource(R.drawable.bg_unselect_sub)
+                mDataBinding.llMonth.setBackgroundResource(R.drawable.bg_select_sub)
+                mDataBinding.llLifetime.setBackgroundResource(R.drawable.bg_unselect_sub)
+                mDataBinding.rbYearly.isChecked = false
+                mDataBinding.rbLifetime.isChecked = false
                 select = 2
             }
         }
-        getMDataBinding().rbLifetime.setOnCheckedChangeListener { _, isChecked ->
+        mDataBinding.rbLifetime.setOnCheckedChangeListener { _, isChecked ->
             if(isChecked) {
-                getMDataBinding().llYearly.setBackgroundResource(R.drawable.bg_unselect_sub)
-                getMDataBinding().llMonth.setBackgroundResource(R.drawable.bg_unselect_sub)
-                getMDataBinding().llLifetime.setBackgroundResource(R.drawable.bg_select_sub)
-                getMDataBinding().rbMonthly.isChecked = false
-                getMDataBinding().rbYearly.isChecked = false
+                mDataBinding.llYearly.setBackgroundResource(R.drawable.bg_unselect_sub)
+                mDataBinding.llMonth.setBackgroundResource(R.drawable.bg_unselect_sub)
+                mDataBinding.llLifetime.setBackgroundResource(R.drawable.bg_select_sub)
+                mDataBinding.rbMonthly.isChecked = false
+                mDataBinding.rbYearly.isChecked = false
                 select = 3
             }
         }
-        getMDataBinding().tvContinue.tap {
+        mDataBinding.tvContinue.tap {
 
             when (select) {
                 1 -> {

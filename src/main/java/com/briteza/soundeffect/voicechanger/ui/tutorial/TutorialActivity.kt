@@ -73,9 +73,9 @@ class TutorialActivity : BaseActivity<TutorialViewModel, ActivityTutorialBinding
             // Alpha falls from 1.0 at the centre to 0.3 one page away.
             page.alpha = 1.0f - Math.abs(position) * 0.7f
         })
-        visible(findViewById(R.id.fr_ads))
-        gone(findViewById(R.id.fr_ads1))
-        gone(findViewById(R.id.fr_ads2))
+        findViewById<View>(R.id.fr_ads).visible()
+        findViewById<View>(R.id.fr_ads1).gone()
+        findViewById<View>(R.id.fr_ads2).gone()
         // The first ad slot is filled at once; the count set to 1 below lets page 1 load its own
         // slot on first selection.
         loadNativeTur(findViewById(R.id.fr_ads))
@@ -107,9 +107,9 @@ class TutorialActivity : BaseActivity<TutorialViewModel, ActivityTutorialBinding
                         // so this block runs the first time page 1 is reached; later visits reuse
                         // whatever fr_ads1 already holds.
                         if (countLoadNativeOnBoard == 1) {
-                            gone(findViewById(R.id.fr_ads))
-                            visible(findViewById(R.id.fr_ads1))
-                            gone(findViewById(R.id.fr_ads2))
+                            findViewById<View>(R.id.fr_ads).gone()
+                            findViewById<View>(R.id.fr_ads1).visible()
+                            findViewById<View>(R.id.fr_ads2).gone()
                             loadNativeTur(findViewById(R.id.fr_ads1))
                             countLoadNativeOnBoard++
                         }
@@ -133,9 +133,9 @@ class TutorialActivity : BaseActivity<TutorialViewModel, ActivityTutorialBinding
                         // Runs only once page 1 has raised the count to 2, so jumping to page 2
                         // without selecting page 1 first never loads an ad into fr_ads2.
                         if (countLoadNativeOnBoard == 2) {
-                            gone(findViewById(R.id.fr_ads))
-                            gone(findViewById(R.id.fr_ads1))
-                            visible(findViewById(R.id.fr_ads2))
+                            findViewById<View>(R.id.fr_ads).gone()
+                            findViewById<View>(R.id.fr_ads1).gone()
+                            findViewById<View>(R.id.fr_ads2).visible()
                             loadNativeTur(findViewById(R.id.fr_ads2))
                             countLoadNativeOnBoard++
                         }
@@ -163,13 +163,13 @@ class TutorialActivity : BaseActivity<TutorialViewModel, ActivityTutorialBinding
             mDataBinding.tvGetStart.setTextColor(Color.parseColor("#2596F4"))
             val typeface = ResourcesCompat.getFont(this, R.font.nunito_bold)
             mDataBinding.tvGetStart.typeface = typeface
-            gone(mDataBinding.tvSkip)
+            mDataBinding.tvSkip.gone()
         } else {
             mDataBinding.tvGetStart.setAllCaps(false)
             mDataBinding.tvGetStart.setTextColor(Color.parseColor("#ffffff"))
             val typeface = ResourcesCompat.getFont(this, R.font.nunito_medium)
             mDataBinding.tvGetStart.typeface = typeface
-            inVisible(mDataBinding.tvSkip)
+            mDataBinding.tvSkip.inVisible()
         }
     }
 
@@ -215,7 +215,7 @@ class TutorialActivity : BaseActivity<TutorialViewModel, ActivityTutorialBinding
     private fun gotoNextScreen() {
         // The guide flag is set before leaving, and finish() removes this screen from the back
         // stack.
-        dataManager.setGuide(true)
+        dataManager.guide = true
         showActivity(MainActivity::class.java)
         finish()
     }
@@ -279,31 +279,31 @@ class TutorialActivity : BaseActivity<TutorialViewModel, ActivityTutorialBinding
 
     private fun showHidePremium() {
         if (AppPurchase.getInstance().isPurchased) {
-            gone(mDataBinding.llPremium)
-            gone(mDataBinding.frAds)
-            gone(mDataBinding.frAds1)
-            gone(mDataBinding.frAds2)
+            mDataBinding.llPremium.gone()
+            mDataBinding.frAds.gone()
+            mDataBinding.frAds1.gone()
+            mDataBinding.frAds2.gone()
         } else {
-            visible(mDataBinding.llPremium)
+            mDataBinding.llPremium.visible()
             // Only the slot for the current page is shown; the others stay gone even if an ad was
             // loaded into them earlier.
             when (mDataBinding.viewPager2.currentItem) {
                 0 -> {
-                    visible(mDataBinding.frAds)
-                    gone(mDataBinding.frAds1)
-                    gone(mDataBinding.frAds2)
+                    mDataBinding.frAds.visible()
+                    mDataBinding.frAds1.gone()
+                    mDataBinding.frAds2.gone()
                 }
 
                 1 -> {
-                    gone(mDataBinding.frAds)
-                    visible(mDataBinding.frAds1)
-                    gone(mDataBinding.frAds2)
+                    mDataBinding.frAds.gone()
+                    mDataBinding.frAds1.visible()
+                    mDataBinding.frAds2.gone()
                 }
 
                 2 -> {
-                    gone(mDataBinding.frAds)
-                    gone(mDataBinding.frAds1)
-                    visible(mDataBinding.frAds2)
+                    mDataBinding.frAds.gone()
+                    mDataBinding.frAds1.gone()
+                    mDataBinding.frAds2.visible()
                 }
 
             }
@@ -319,36 +319,36 @@ class TutorialActivity : BaseActivity<TutorialViewModel, ActivityTutorialBinding
     private fun loadNativeTur(fr_ads: FrameLayout) {
         if (sharedPreferences?.getBoolean("Native_OnBoard", true) == true && isNetwork(this) && !AppPurchase.getInstance().isPurchased) {
             if (sharedPreferences?.getString("ui_onboarding", "new") == "new") {
-                gone(mDataBinding.tvEmpty)
+                mDataBinding.tvEmpty.gone()
                 // The included views are picked by the pager's current page, not by which frame
                 // was passed in; the two match only because each call happens while its page is
                 // selected.
                 when (mDataBinding.viewPager2.currentItem) {
                     0 -> {
-                        gone(mDataBinding.included1)
-                        visible(mDataBinding.included2)
-                        gone(mDataBinding.included3)
-                        gone(mDataBinding.included4)
-                        gone(mDataBinding.included5)
-                        gone(mDataBinding.included6)
+                        mDataBinding.included1.gone()
+                        mDataBinding.included2.visible()
+                        mDataBinding.included3.gone()
+                        mDataBinding.included4.gone()
+                        mDataBinding.included5.gone()
+                        mDataBinding.included6.gone()
                     }
 
                     1 -> {
-                        gone(mDataBinding.included1)
-                        gone(mDataBinding.included2)
-                        gone(mDataBinding.included3)
-                        visible(mDataBinding.included4)
-                        gone(mDataBinding.included5)
-                        gone(mDataBinding.included6)
+                        mDataBinding.included1.gone()
+                        mDataBinding.included2.gone()
+                        mDataBinding.included3.gone()
+                        mDataBinding.included4.visible()
+                        mDataBinding.included5.gone()
+                        mDataBinding.included6.gone()
                     }
 
                     2 -> {
-                        gone(mDataBinding.included1)
-                        gone(mDataBinding.included2)
-                        gone(mDataBinding.included3)
-                        gone(mDataBinding.included4)
-                        gone(mDataBinding.included5)
-                        visible(mDataBinding.included6)
+                        mDataBinding.included1.gone()
+                        mDataBinding.included2.gone()
+                        mDataBinding.included3.gone()
+                        mDataBinding.included4.gone()
+                        mDataBinding.included5.gone()
+                        mDataBinding.included6.visible()
                     }
 
                 }
@@ -386,33 +386,33 @@ class TutorialActivity : BaseActivity<TutorialViewModel, ActivityTutorialBinding
             } else {
                 // The second onboarding style uses the small native layout, shows tvEmpty, and
                 // pairs with included1, included3 and included5 instead of 2, 4 and 6.
-                visible(mDataBinding.tvEmpty)
+                mDataBinding.tvEmpty.visible()
                 when (mDataBinding.viewPager2.currentItem) {
                     0 -> {
-                        visible(mDataBinding.included1)
-                        gone(mDataBinding.included2)
-                        gone(mDataBinding.included3)
-                        gone(mDataBinding.included4)
-                        gone(mDataBinding.included5)
-                        gone(mDataBinding.included6)
+                        mDataBinding.included1.visible()
+                        mDataBinding.included2.gone()
+                        mDataBinding.included3.gone()
+                        mDataBinding.included4.gone()
+                        mDataBinding.included5.gone()
+                        mDataBinding.included6.gone()
                     }
 
                     1 -> {
-                        gone(mDataBinding.included1)
-                        gone(mDataBinding.included2)
-                        visible(mDataBinding.included3)
-                        gone(mDataBinding.included4)
-                        gone(mDataBinding.included5)
-                        gone(mDataBinding.included6)
+                        mDataBinding.included1.gone()
+                        mDataBinding.included2.gone()
+                        mDataBinding.included3.visible()
+                        mDataBinding.included4.gone()
+                        mDataBinding.included5.gone()
+                        mDataBinding.included6.gone()
                     }
 
                     2 -> {
-                        gone(mDataBinding.included1)
-                        gone(mDataBinding.included2)
-                        gone(mDataBinding.included3)
-                        gone(mDataBinding.included4)
-                        visible(mDataBinding.included5)
-                        gone(mDataBinding.included6)
+                        mDataBinding.included1.gone()
+                        mDataBinding.included2.gone()
+                        mDataBinding.included3.gone()
+                        mDataBinding.included4.gone()
+                        mDataBinding.included5.visible()
+                        mDataBinding.included6.gone()
                     }
 
                 }

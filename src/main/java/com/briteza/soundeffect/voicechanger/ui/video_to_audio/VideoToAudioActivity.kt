@@ -652,7 +652,7 @@ class VideoToAudioActivity : BaseActivity<VideoToAudioViewModel, ActivityVideoTo
     private fun runConvert() {
         // The extra MainActivity runnable is posted only when Utils.cc is nonzero; both branches
         // reset the statistics.
-        if (Utils.cc == 0) {
+        if (Utils.getCc() == 0) {
             statistics = null
             Config.resetStatistics()
         } else {

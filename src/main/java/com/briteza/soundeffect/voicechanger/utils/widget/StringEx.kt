@@ -43,3 +43,16 @@ fun Long.formatDuration(): String {
             / 1000 % 60
     )
 }
+
+/**
+ * True when the text holds anything but letters, digits, spaces, "_" and "-".
+ */
+fun String.getSpecialCharacterCount(): Boolean = any { !it.isLetterOrDigit() && it !in " _-" }
+
+/**
+ * The currency part of a store price such as "$4.99" or "4,99 €".
+ */
+fun getCurrencySub(price: String): String =
+    price.filter { !it.isDigit() && it !in ".," && !it.isWhitespace() }
+
+fun round2Dec(value: Float): String = String.format(Locale.US, "%.2f", value)

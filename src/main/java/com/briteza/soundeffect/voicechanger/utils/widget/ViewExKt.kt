@@ -4,12 +4,14 @@ import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.Point
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Build
 import android.text.Editable
 import android.text.TextWatcher
+import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowInsetsController
@@ -18,6 +20,7 @@ import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
 import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import com.ads.control.admob.AppOpenManager
 import com.briteza.soundeffect.voicechanger.R
@@ -25,6 +28,7 @@ import com.briteza.soundeffect.voicechanger.data.local.SharePrefUtils
 import com.briteza.soundeffect.voicechanger.dialog.DialogRateApp
 import com.briteza.soundeffect.voicechanger.listener.TapListener
 import com.briteza.soundeffect.voicechanger.utils.Constants
+import com.briteza.soundeffect.voicechanger.utils.SystemUtil
 import com.google.android.play.core.review.ReviewManagerFactory
 import kotlin.system.exitProcess
 
@@ -288,3 +292,54 @@ inline fun TextView.validateOnTextChange(
     }
     addTextChangedListener(callBack)
 }
+
+/**
+ * Draws the screen, status bar area included, on the given background.
+ */
+fun setStatusBar(activity: Activity, @DrawableRes background: Int) {
+    activity.window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+    activity.window.statusBarColor = Color.TRANSPARENT
+    activity.window.setBackgroundDrawableResource(background)
+}
+
+fun getWithMetrics(activity: Activity): Int = activity.resources.displayMetrics.widthPixels
+
+fun isNetwork(context: Context): Boolean = SystemUtil.haveNetworkConnection(context)
+
+/**
+ * Records a usage event; no analytics service is linked, so it goes to the log.
+ */
+fun Context.logEvent(event: String) {
+    Log.i("logEvent", event)
+}
+
+/**
+ * The icon of the effect a saved file was made with: its name ends with "_" and the effect key.
+ */
+@DrawableRes
+fun getIconEffect(context: Context, fileName: String): Int =
+    when (fileName.substringAfterLast("_")) {
+        "helium" -> R.drawable.ic_item_helium_ex
+        "robot" -> R.drawable.ic_item_robot_ex
+        "cave" -> R.drawable.ic_item_cave_ex
+        "monster" -> R.drawable.ic_item_monster_ex
+        "nervous" -> R.drawable.ic_item_nervous_ex
+        "drunk" -> R.drawable.ic_item_drunk_ex
+        "squirrel" -> R.drawable.ic_item_squirrel_ex
+        "child" -> R.drawable.ic_item_child_ex
+        "death" -> R.drawable.ic_item_death_ex
+        "reverse" -> R.drawable.ic_item_reverse_ex
+        "grandcanyon" -> R.drawable.ic_item_grandcanyon_ex
+        "hexafluoride" -> R.drawable.ic_item_hexafluoride_ex
+        "bigrobot" -> R.drawable.ic_item_big_robot_ex
+        "telephone" -> R.drawable.ic_item_telephone_ex
+        "underwater" -> R.drawable.ic_item_underwater_ex
+        "extraterrestrial" -> R.drawable.ic_item_extraterrestrial_ex
+        "villain" -> R.drawable.ic_item_villain_ex
+        "zombie" -> R.drawable.ic_item_zombie_ex
+        "megaphone" -> R.drawable.ic_item_megaphone_ex
+        "alien" -> R.drawable.ic_item_alien_ex
+        "smallalien" -> R.drawable.ic_item_smallalien_ex
+        "backchipmunk" -> R.drawable.ic_item_backchipmunk_ex
+        else -> R.drawable.ic_item_effect_example
+    }

@@ -27,7 +27,7 @@ class AudioFragment : BaseFragment<AudioViewModel, FragmentAudioBinding>() {
         // The adapter starts empty. Rows only arrive through the sort handlers below, once
         // liveAudio emits.
         audioAdapter =
-            ItemAudioAdapter(requireContext(), items = ArrayList(), onClickAudioCallBack = {
+            ItemAudioAdapter(requireContext(), lists = ArrayList(), onClickItem = {
                 val bundle: Bundle = Bundle().apply {
                     putString(Constants.KEY_PATH_VOICE, it.path)
                     // Tells VoiceEffectActivity which screen launched it.
@@ -56,7 +56,7 @@ class AudioFragment : BaseFragment<AudioViewModel, FragmentAudioBinding>() {
                     // view, and each sort value registers another one.
                     viewModel.liveAudio.observe(requireActivity()) { audioList ->
                         if (audioList != null) {
-                            audioAdapter?.sortLatest(audioList = audioList)
+                            audioAdapter?.sortLatest(newList = audioList)
                         }
                     }
                 }
@@ -64,7 +64,7 @@ class AudioFragment : BaseFragment<AudioViewModel, FragmentAudioBinding>() {
                 2 -> {
                     viewModel.liveAudio.observe(requireActivity()) { audioList ->
                         if (audioList != null) {
-                            audioAdapter?.sortOldest(audioList = audioList)
+                            audioAdapter?.sortOldest(newList = audioList)
                         }
                     }
                 }
@@ -76,7 +76,7 @@ class AudioFragment : BaseFragment<AudioViewModel, FragmentAudioBinding>() {
                 1 -> {
                     viewModel.liveAudio.observe(requireActivity()) { audioList ->
                         if (audioList != null) {
-                            audioAdapter?.sortLatestByFileName(audioList = audioList)
+                            audioAdapter?.sortLatestByFileName(newList = audioList)
                         }
                     }
                 }
@@ -84,7 +84,7 @@ class AudioFragment : BaseFragment<AudioViewModel, FragmentAudioBinding>() {
                 2 -> {
                     viewModel.liveAudio.observe(requireActivity()) { audioList ->
                         if (audioList != null) {
-                            audioAdapter?.sortOldestByFileName(audioList = audioList)
+                            audioAdapter?.sortOldestByFileName(newList = audioList)
                         }
                     }
                 }

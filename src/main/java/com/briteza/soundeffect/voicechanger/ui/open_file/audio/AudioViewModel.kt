@@ -32,7 +32,7 @@ import org.apache.commons.io.FilenameUtils
 
 class AudioViewModel : BaseViewModel() {
     private var listAudio: MutableList<AudioModel> = ArrayList()
-    var liveAudio = MutableLiveData<List<AudioModel?>?>(ArrayList())
+    var liveAudio = MutableLiveData<MutableList<AudioModel>?>(ArrayList())
     fun getDataAudio(context: Context, loading: LinearLayout) {
         // The first block runs before the work and touches views. The second runs the queries. The
         // third runs after and touches views and LiveData again. The context must be a

@@ -29,9 +29,8 @@ class VideoFragment : BaseFragment<VideoViewModel, FragmentVideoBinding>() {
      * then.
      */
     private var videoAdapter: ItemVideoAdapter? = null
-    override fun getResourceLayout(): Int {
-        return R.layout.fragment_video
-    }
+    override val resourceLayout: Int
+        get() = R.layout.fragment_video
 
     override fun createViewModel(): Class<VideoViewModel> {
         return VideoViewModel::class.java

@@ -30,10 +30,10 @@ class VideoViewModel : BaseViewModel() {
      * lifecycle scope.
      */
     fun getDataVideo(context: Context, loading: LinearLayout) {
-        (context as LifecycleOwner).lifecycleScope.executeAsync(doBefore = {
+        executeAsync((context as LifecycleOwner).lifecycleScope, onPreUiThread = {
             loading.visible()
             listVideo.clear()
-        }, doBackground = {
+        }, onBg = {
             try {
                 val uri: Uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
                 val projection = arrayOf(MediaStore.Video.VideoColumns.DATA, MediaStore.Video.Media.BUCKET_DISPLAY_NAME)
@@ -68,10 +68,10 @@ class VideoViewModel : BaseViewModel() {
                 }
             } catch (e: Exception) {
                 // Any failure ends the scan early; rows already added are still published in
-                // doAfter.
+                // onPostUiThread.
                 e.printStackTrace()
             }
-        }, doAfter = {
+        }, onPostUiThread = {
             loading.gone()
             liveVideo.value = listVideo
         })

@@ -31,12 +31,13 @@ class AudioStudioViewModel : BaseViewModel() {
      * list is cleared in the first block, so repeated calls replace rather than append.
      */
     fun getDataAudio(context : Context, loading : LinearLayout) {
-        (context as LifecycleOwner).lifecycleScope.executeAsync(
-            and = {
+        executeAsync(
+            (context as LifecycleOwner).lifecycleScope,
+            onPreUiThread = {
                     loading.visible()
                     listAudio.clear()
             },
-            action = {
+            onBg = {
                 try {
                     val pathSave = Constants.SAVE_PATH
                     val directory = File(pathSave)
@@ -91,7 +92,7 @@ class AudioStudioViewModel : BaseViewModel() {
                     e.printStackTrace()
                 }
             },
-            then = {
+            onPostUiThread = {
                 loading.gone()
                 // Show a sample entry when no saved recordings were found
                 if (listAudio.size == 0) {

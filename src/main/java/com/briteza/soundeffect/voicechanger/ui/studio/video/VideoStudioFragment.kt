@@ -13,9 +13,8 @@ class VideoStudioFragment : BaseFragment<VideoStudioViewModel, FragmentStudioVid
         return VideoStudioViewModel::class.java
     }
 
-    override fun getResourceLayout(): Int {
-        return R.layout.fragment_studio_video
-    }
+    override val resourceLayout: Int
+        get() = R.layout.fragment_studio_video
 
     override fun bindViewModel() {
     }
