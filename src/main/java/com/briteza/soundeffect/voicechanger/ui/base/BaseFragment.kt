@@ -107,7 +107,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
             // The host injects factory, schedule and dataManager here, and factory must be filled
             // before the ViewModelProvider call below reads it.
             context.fragmentRequestInject(this)
-            activity = context
+            activity = context as Activity
             navigators = context
             // The view model is created in onAttach rather than onCreate because
             // onCreateViewInternal binds it into the layout right after inflation.

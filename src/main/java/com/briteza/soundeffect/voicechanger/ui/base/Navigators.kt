@@ -30,7 +30,7 @@ interface Navigators {
      * Start a new activity
      */
     fun showActivity(
-        activity: Class<*>,
+        parentActivity: Class<*>,
         bundle: Bundle? = null
     )
 

@@ -36,7 +36,7 @@ class ViewModelFactory @Inject constructor(
      * here receives the same instances.
      */
     @Suppress("unchecked_cast")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
 
         // The test asks whether modelClass is a supertype of each listed class, so a request for a
         // shared parent type gets the first match in this chain. Reordering branches can change

@@ -70,10 +70,10 @@ inline val View.locationOnScreen: Point
  */
 inline val View.viewCenterLocationOnScreen: Point
     get() {
-        val location = locationOnScreen
+        val location = IntArray(2).also { getLocationOnScreen(it) }
         return Point(
-            location.x + this.measuredWidth / 2,
-            location.y + this.measuredHeight / 2
+            location[0] + this.measuredWidth / 2,
+            location[1] + this.measuredHeight / 2
         )
     }
 

@@ -40,7 +40,7 @@ class ItemAudioAdapter(
         lists.clear()
         // Lower-casing makes the order ignore case, so "b" and "B" sort together; items with the
         // same name keep their incoming order.
-        if (newList.size > 1) newList.sortByDescending { it.fileName.toLowerCase() }
+        if (newList.size > 1) newList.sortByDescending { it.fileName.lowercase() }
         lists.addAll(newList)
         notifyDataSetChanged()
     }
@@ -48,7 +48,7 @@ class ItemAudioAdapter(
     @SuppressLint("NotifyDataSetChanged")
     fun sortOldestByFileName(newList: MutableList<AudioModel>) {
         lists.clear()
-        if (newList.size > 1) newList.sortBy { it.fileName.toLowerCase() }
+        if (newList.size > 1) newList.sortBy { it.fileName.lowercase() }
         lists.addAll(newList)
         notifyDataSetChanged()
     }
