@@ -3,7 +3,6 @@ package com.briteza.soundeffect.voicechanger.ui.language.adapter
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -36,7 +35,9 @@ class LanguageAdapter(
         val data = lists[position]
         holder.binding.ivIcon.setImageResource(data.icon)
         holder.binding.tvName.text = data.languageName
-        holder.binding.ivCheck.visibility = if (data.check) View.VISIBLE else View.INVISIBLE
+        holder.binding.ivCheck.setImageResource(
+            if (data.check) R.drawable.ic_check_on_shape else R.drawable.ic_check_off_shape
+        )
         holder.binding.root.setOnClickListener { listener.onClick(data) }
     }
 
