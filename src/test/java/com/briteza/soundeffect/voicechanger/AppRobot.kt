@@ -33,6 +33,33 @@ object AppRobot {
     /** Opens the screen the app asked for last, as Android would. */
     fun <T : Activity> follow(): T = start(nextStarted()!!)
 
+    /**
+     * Idles the main looper in small steps until done() holds (work on background threads, such
+     * as ffmpeg or a coroutine on Dispatchers.IO, finishes in real time), failing after timeout.
+     */
+    fun waitFor(timeoutMs: Long = 20000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+
+    /** Permissions the main screen asks for, granted as the user would. */
+    fun grantAll() = shadowOf(app).grantPermissions(
+        android.Manifest.permission.RECORD_AUDIO,
+        android.Manifest.permission.READ_EXTERNAL_STORAGE,
+        android.Manifest.permission.WRITE_EXTERNAL_STORAGE
+    )
+
+    /** A later run (tutorial seen): launcher, splash, then the main screen it opens. */
+    fun openMain(): com.briteza.soundeffect.voicechanger.ui.main.MainActivity {
+        com.briteza.soundeffect.voicechanger.data.local.PreferencesHelper(app, "VoiceEffect12555555").guide = true
+        launch()
+        return follow()
+    }
+
     fun launch(): Activity {
         val splash: Activity = start(launcherIntent())
         ShadowLooper.idleMainLooper(Duration.ofSeconds(6).toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS)

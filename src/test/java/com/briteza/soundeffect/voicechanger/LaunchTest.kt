@@ -1,6 +1,5 @@
 package com.briteza.soundeffect.voicechanger
 
-import com.briteza.soundeffect.voicechanger.data.local.PreferencesHelper
 import com.briteza.soundeffect.voicechanger.ui.language.LanguageActivity
 import com.briteza.soundeffect.voicechanger.ui.main.MainActivity
 import com.briteza.soundeffect.voicechanger.ui.splash.SplashActivity
@@ -22,8 +21,6 @@ class LaunchTest {
 
     @Test
     fun guideSeenEndsInMainScreen() {
-        PreferencesHelper(AppRobot.app, "VoiceEffect12555555").guide = true
-        AppRobot.launch()
-        assertEquals(MainActivity::class.java.name, AppRobot.nextStarted()!!.component!!.className)
+        assertEquals(MainActivity::class.java, AppRobot.openMain().javaClass)
     }
 }
