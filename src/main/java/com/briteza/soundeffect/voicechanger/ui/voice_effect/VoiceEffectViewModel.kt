@@ -230,6 +230,7 @@ class VoiceEffectViewModel : BaseViewModel() {
                 )
             }
         }, onPostUiThread = {
+            liveAllEffects.value = listEffects
         })
         // The list is returned as soon as the background work is queued, so the caller gets the
         // shared listEffects instance; its contents appear only after onBg has run, and it is
@@ -263,6 +264,7 @@ class VoiceEffectViewModel : BaseViewModel() {
                 )
             }
         }, onPostUiThread = {
+            liveRobotEffects.value = listEffects
         })
         return listEffects
     }
@@ -287,7 +289,7 @@ class VoiceEffectViewModel : BaseViewModel() {
                     R.drawable.ic_item_villain_ex, 0, false))
             }
         }, onPostUiThread = {
-
+            livePeopleEffects.value = listEffects
         })
         return listEffects
     }
@@ -317,7 +319,7 @@ class VoiceEffectViewModel : BaseViewModel() {
 
             }
         }, onPostUiThread = {
-
+            liveScaryEffects.value = listEffects
         })
         return listEffects
 
@@ -354,7 +356,7 @@ class VoiceEffectViewModel : BaseViewModel() {
 
             }
         }, onPostUiThread = {
-
+            liveOtherEffects.value = listEffects
         })
         return listEffects
 
