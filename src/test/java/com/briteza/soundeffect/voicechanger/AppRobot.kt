@@ -61,6 +61,10 @@ object AppRobot {
     }
 
     fun launch(): Activity {
+        // A new app process starts with FileProvider's roots unread; Robolectric gives each test its
+        // own storage folders but keeps statics, so drop the roots an earlier test cached.
+        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache")
+            .apply { isAccessible = true }.let { (it.get(null) as HashMap<*, *>).clear() }
         val splash: Activity = start(launcherIntent())
         ShadowLooper.idleMainLooper(Duration.ofSeconds(6).toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS)
         return splash

@@ -196,6 +196,10 @@ class OpenFileTest {
             findViewById<EditText>(R.id.edt_title).setText("Song")
             findViewById<View>(R.id.tv_add).performClick()
         }
+        convert.findViewById<View>(R.id.ll_sound_quality).performClick()
+        AppRobot.idle()
+        convert.findViewById<RecyclerView>(R.id.rcl_quality).getChildAt(4).performClick()
+        convert.findViewById<View>(R.id.tv_set_sound_quality).performClick()
         convert.findViewById<View>(R.id.tv_convert).performClick()
         ShadowDialog.getLatestDialog().apply {
             findViewById<EditText>(R.id.edt_name).setText("song")
@@ -208,11 +212,12 @@ class OpenFileTest {
         assertEquals(VoiceEffectActivity::class.java.name, next!!.component!!.className)
         assertEquals(out.absolutePath, next!!.getStringExtra(Constants.KEY_PATH_VOICE))
         assertEquals(out.absolutePath, next!!.getParcelableExtra<AudioModel>("AudioModel")!!.outputPath)
-        val probe = run("ffprobe", "-v", "error", "-show_entries", "format=format_name,duration:format_tags=title",
+        val probe = run("ffprobe", "-v", "error", "-show_entries", "format=format_name,duration:format_tags=title:stream=sample_rate",
             "-of", "default=nw=1", out.path).lines().associate { it.substringBefore('=') to it.substringAfter('=') }
         assertEquals("flac", probe["format_name"])
         assertEquals(2.0, probe["duration"]!!.toDouble(), 0.1)
         assertEquals("Song", probe["TAG:title"])
+        assertEquals("22050", probe["sample_rate"])
     }
 
     @Test

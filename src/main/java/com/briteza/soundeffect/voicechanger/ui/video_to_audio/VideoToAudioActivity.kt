@@ -624,12 +624,12 @@ class VideoToAudioActivity : BaseActivity<VideoToAudioViewModel, ActivityVideoTo
         val category_Tag = "genre=" + audioModel.category_Tag
         Log.d("TAG", "audioModel?: "+audioModel);
 
-        // The command drops the video stream (-vn), resamples to 44100 Hz, applies the volume
-        // factor as a filter and writes four metadata tags; the -y flag lets FFmpeg overwrite the
-        // output path.
+        // The command drops the video stream (-vn), resamples to the chosen sample rate, applies
+        // the volume factor as a filter and writes four metadata tags; the -y flag lets FFmpeg
+        // overwrite the output path.
         commandDialog(
             arrayOf(
-                "-y", "-i", getNewPath(audioModel.oldPath), "-vn", "-ar", "44100", "-af",
+                "-y", "-i", getNewPath(audioModel.oldPath), "-vn", "-ar", audioModel.txtSoundQualitySelect, "-af",
                 volume, "-b:a", mKbs, "-metadata",
                 title_Tag, "-metadata", artist_Tag, "-metadata",
                 album_Tag, "-metadata", category_Tag, audioModel.outputPath
