@@ -1,7 +1,9 @@
 package com.briteza.soundeffect.voicechanger
 
 import android.app.AlertDialog
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -145,12 +147,16 @@ class MainScreenTest {
         assertFalse(SharePrefUtils.isRated(main))
         assertNull(AppRobot.nextStarted())
         // 1 to 3 stars: the text goes by mail to both addresses and the app counts as rated
+        val mailApp = ComponentName("mail.app", "mail.app.Compose")
+        shadowOf(main.packageManager).addActivityIfNotPresent(mailApp)
+        shadowOf(main.packageManager).addIntentFilterForActivity(mailApp, IntentFilter(Intent.ACTION_SENDTO)
+            .apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("mailto") })
         rate(2f, "Too quiet")
         val mail = chosen()
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals(
             "mailto:${SharePrefUtils.email1},${SharePrefUtils.email2}?subject=${SharePrefUtils.subject}" +
-                "&body=Rate : 2.0\nContent: Too quiet", mail.dataString
+                "&body=Rate : 2.0\nContent: Too%20quiet", mail.dataString
         )
         assertTrue(SharePrefUtils.isRated(main))
     }
@@ -168,7 +174,7 @@ class MainScreenTest {
         assertFalse(dialog.isShowing)
         val mail = chosen()
         assertEquals(Intent.ACTION_SENDTO, mail.action)
-        assertEquals("mailto:${SharePrefUtils.email1}?subject=${SharePrefUtils.subjectFeedback}&body=More effects", mail.dataString)
+        assertEquals("mailto:${SharePrefUtils.email1}?subject=${SharePrefUtils.subjectFeedback}&body=More%20effects", mail.dataString)
     }
 
     /** Only the branch that stays is run: the others end the process. */

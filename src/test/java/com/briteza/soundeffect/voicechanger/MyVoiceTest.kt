@@ -135,6 +135,18 @@ class MyVoiceTest {
     }
 
     @Test
+    fun renamesANameWithoutAnUnderscoreWhole() {
+        wav("memo", 1_000_000_000_000)
+        openMyVoice()
+        menu(0, "Rename")
+        val rename = ShadowDialog.getLatestDialog() as DialogRename
+        assertEquals("memo", rename.findViewById<EditText>(R.id.input).text.toString())
+        rename.findViewById<EditText>(R.id.input).setText("note")
+        rename.findViewById<View>(R.id.tv_set).performClick()
+        assertTrue(File(dir, "note.wav").exists())
+    }
+
+    @Test
     fun setsRingtoneSharesAndReloadsAfterAndroidConfirmsAChange() {
         val file = wav("song_robot", 1_000_000_000_000)
         openMyVoice()

@@ -27,12 +27,13 @@ class DialogRename(
         window?.attributes?.width = (getWithMetrics(activity) * 0.9).toInt()
         // the part before the last "_" is editable, the rest is kept as suffix
         val input = FilenameUtils.getBaseName(name)
-        // If the base name has no "_", lastIndexOf returns -1 and substring throws. For
-        // "voice_123.mp3" the base is "voice_123", so "voice" goes into the field.
-        val substring = input.substring(0,input.lastIndexOf("_"))
+        // For "voice_123.mp3" the base is "voice_123", so "voice" goes into the field; a base
+        // with no "_" is edited whole.
+        val index = input.lastIndexOf("_").let { if (it < 0) input.length else it }
+        val substring = input.substring(0,index)
         // Keeps the "_" and everything after it, here "_123", so it can be appended again
         // unchanged when the user saves.
-        type = input.substring(input.lastIndexOf("_"),input.length)
+        type = input.substring(index,input.length)
         dataBinding.input.setText(substring)
     }
 

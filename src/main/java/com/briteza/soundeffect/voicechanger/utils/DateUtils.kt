@@ -9,6 +9,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.Objects
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 object DateUtils {
@@ -187,13 +188,14 @@ object DateUtils {
     }
 
     /**
-     * Example: 125 gives "02:05". Hours are not shown, so 3600 s or more wraps the minutes.
+     * Example: 125 gives "02:05". Hours are not shown, so 3600 s or more wraps the minutes. The
+     * time is read in UTC, so no zone offset moves the minutes.
      */
     fun formatSecondsElapsedForChronometer(elapsedSeconds: Int): String {
         return SimpleDateFormat(
             "mm:ss",
             Locale.getDefault()
-        )
+        ).apply { timeZone = TimeZone.getTimeZone("UTC") }
             .format(Date(elapsedSeconds * 1000L))
     }
 }

@@ -42,11 +42,13 @@ class RxProgressBar(schedulerProvider: ISchedulerProvider) :
         return loading.subscribe(observer)
     }
 
+    @Synchronized
     private fun increment() {
         printLog("increment")
         variable.onNext((variable.value ?: 0) + 1)
     }
 
+    @Synchronized
     private fun decrement() {
         printLog("decrement")
         variable.onNext((variable.value ?: 0) - 1)

@@ -15,6 +15,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun myAudioDao(): MyAudioDao
 
     companion object {
+        @Volatile
         private var INSTANCE: AppDatabase? = null
 
         /**
@@ -24,7 +25,7 @@ abstract class AppDatabase : RoomDatabase() {
         fun getInstance(context: Context): AppDatabase {
             if (INSTANCE == null) {
                 synchronized(AppDatabase::class) {
-                    INSTANCE = Room.databaseBuilder(
+                    if (INSTANCE == null) INSTANCE = Room.databaseBuilder(
                         context.applicationContext,
                         AppDatabase::class.java, "AppDatabase"
                     )

@@ -194,7 +194,8 @@ class LanguageActivity : AppCompatActivity(), IClickLanguage {
                         0,
                         LanguageModel("German", "de", false, R.drawable.ic_germany)
                     )
-                    "fr" -> modelLan.add(
+                    // French is in the base list already; the loop below moves it to the front.
+                    "fr" -> if (modelLan.none { it.isoLanguage == "fr" }) modelLan.add(
                         0,
                         LanguageModel("French", "fr", false, R.drawable.ic_france)
                     )

@@ -232,7 +232,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
 
                     val uri =
                         "mailto:" + SharePrefUtils.email1 + "?subject=" + SharePrefUtils.subjectFeedback + "&" +
-                                "body=" + it
+                                "body=" + Uri.encode(it)
                     startActivity(
                         Intent.createChooser(Intent(Intent.ACTION_SENDTO).apply {
                             data = Uri.parse(uri)
@@ -432,8 +432,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
 
 
         // Resume ads are turned back on here after any screen that disabled them before leaving
-        // the app.
-        AppOpenManager.getInstance().enableAppResume()
+        // the app, unless "Ads_Resume" is stored as false, as in initView.
+        if (sharedPreferences?.getBoolean("Ads_Resume", true) == true) AppOpenManager.getInstance().enableAppResume()
 
     }
 
@@ -481,8 +481,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
 
     private fun copyRAWtoPhone(resource: Int, name: String) {
         try {
-            val input = resources.openRawResource(resource)
             val output = FileOutputStream(name)
+            val input = resources.openRawResource(resource)
             // Reading 1024 bytes at a time avoids loading the whole raw resource into memory. The
             // loop stops when read returns -1 at the end of the stream.
             val buffer = ByteArray(1024)

@@ -96,8 +96,8 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
                 AdsConfig.remoteNativePreview = AdsConfig.getRemoteConfigBoolean("Native_Preview")
                 AdsConfig.remoteInterVoiceEffect = AdsConfig.getRemoteConfigBoolean("Inter_VoiceEffect")
                 AdsConfig.remoteInterMyVoice = AdsConfig.getRemoteConfigBoolean("Inter_MyVoice")
-                AdsConfig.remoteLanguageUI = AdsConfig.getRemoteConfigStringOriginal("remote_Ads_Banner_Or_Native_Home")
-                AdsConfig.remoteAdsBannerOrNativeHome = AdsConfig.getRemoteConfigStringOriginal("remote_Language_UI")
+                AdsConfig.remoteLanguageUI = AdsConfig.getRemoteConfigStringOriginal("remote_Language_UI")
+                AdsConfig.remoteAdsBannerOrNativeHome = AdsConfig.getRemoteConfigStringOriginal("remote_Ads_Banner_Or_Native_Home")
                 editor?.putBoolean("Banner", AdsConfig.remoteBanner)?.apply()
                 editor?.putBoolean("Native_Language", AdsConfig.remoteNativeLanguage)?.apply()
                 editor?.putBoolean("Native_Home", AdsConfig.remoteNativeHome)?.apply()
@@ -108,8 +108,8 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
                 editor?.putBoolean("Native_Preview", AdsConfig.remoteNativePreview)?.apply()
                 editor?.putBoolean("Inter_VoiceEffect", AdsConfig.remoteInterVoiceEffect)?.apply()
                 editor?.putBoolean("Inter_MyVoice", AdsConfig.remoteInterMyVoice)?.apply()
-                editor?.putString("remote_Ads_Banner_Or_Native_Home", AdsConfig.remoteLanguageUI)?.apply()
-                editor?.putString("remote_Language_UI", AdsConfig.remoteAdsBannerOrNativeHome)?.apply()
+                editor?.putString("remote_Language_UI", AdsConfig.remoteLanguageUI)?.apply()
+                editor?.putString("remote_Ads_Banner_Or_Native_Home", AdsConfig.remoteAdsBannerOrNativeHome)?.apply()
 
                 // Gán các loại native ads loading
                 AdsConfig.remoteNativeLanguage2 = AdsConfig.getRemoteConfigStringOriginal("native_ads_loading")

@@ -178,24 +178,24 @@ class TutorialActivity : BaseActivity<TutorialViewModel, ActivityTutorialBinding
             when (posViewPager) {
                 0 -> {
                     posViewPager = 1
-                    mDataBinding.viewPager2.currentItem = 1
                     mDataBinding.tvGetStart.text = getString(R.string.next)
                     // These dots always use the non-v108 unselected image, whatever
-                    // "ui_onboarding" holds; onPageSelected then redraws them for the stored
-                    // style.
+                    // "ui_onboarding" holds; setting currentItem after them fires onPageSelected,
+                    // which redraws them for the stored style.
                     mDataBinding.view1.setImageResource(R.drawable.ic_view_un_select)
                     mDataBinding.view2.setImageResource(R.drawable.ic_view_select_v108)
                     mDataBinding.view3.setImageResource(R.drawable.ic_view_un_select)
+                    mDataBinding.viewPager2.currentItem = 1
                 }
 
                 1 -> {
                     // posViewPager is not set here; setting currentItem fires onPageSelected,
-                    // which sets it to 2.
-                    mDataBinding.viewPager2.currentItem = 2
+                    // which sets it to 2 and redraws these dots for the stored style.
                     mDataBinding.tvGetStart.text = getString(R.string.get_started)
                     mDataBinding.view1.setImageResource(R.drawable.ic_view_un_select)
                     mDataBinding.view2.setImageResource(R.drawable.ic_view_un_select)
                     mDataBinding.view3.setImageResource(R.drawable.ic_view_select_v108)
+                    mDataBinding.viewPager2.currentItem = 2
                 }
 
                 2 -> {

@@ -97,9 +97,8 @@ fun Context.saveFile(fileName: String, text: String, extension: String) {
         val contentUri = MediaStore.Files.getContentUri("external")
         val uri: Uri? = contentResolver.insert(contentUri, contentValues)
         // Throws a NullPointerException if the MediaStore insert returned null.
-        getContentResolver().openOutputStream(uri!!).apply {
-            this?.write(text.toByteArray())
-            this?.close()
+        getContentResolver().openOutputStream(uri!!)?.use {
+            it.write(text.toByteArray())
         }
     } else {
         var dir =
@@ -107,9 +106,8 @@ fun Context.saveFile(fileName: String, text: String, extension: String) {
                         .toString()
         // Here the extension is joined with a dot, unlike the createFile suffix.
         var file = File(dir, "$fileName.$extension")
-        FileOutputStream(file).apply {
-            this?.write(text.toByteArray())
-            close()
+        FileOutputStream(file).use {
+            it.write(text.toByteArray())
         }
     }
 }
@@ -124,9 +122,8 @@ fun Context.saveFile(uri: Uri, text: String) {
         // branch.
         outputStream = FileOutputStream(File(uri.path!!))
     }
-    outputStream?.apply {
-        this?.write(text.toByteArray())
-        this?.close()
+    outputStream?.use {
+        it.write(text.toByteArray())
     }
 }
 
@@ -138,12 +135,9 @@ fun Context.readTextFile(uri: Uri): String {
     } else {
         inputStream = FileInputStream(File(uri.path!!))
     }
-    // The buffer is sized from available(), which may be less than the whole file, and read() may
-    // fill only part of it.
-    var buffer = ByteArray(inputStream!!.available())
-    inputStream.read(buffer)
+    // The stream is read to its end, whatever available() says, and closed on every path.
+    var buffer = inputStream!!.use { it.readBytes() }
     var content = String(buffer, Charsets.UTF_8)
-    inputStream.close()
     return content
 }
 

@@ -47,5 +47,10 @@ fun settingsPhone(context: Context, path: String, state: PhoneState, isToast: Bo
         }
     } catch (e: Throwable) {
         Log.e("setAsDefaultRingtone err", e.toString())
+        if (isToast) Toast.makeText(
+            context,
+            context.getString(R.string.set_sound_failed),
+            Toast.LENGTH_LONG
+        ).show()
     }
 }

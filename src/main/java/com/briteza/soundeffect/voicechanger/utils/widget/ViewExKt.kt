@@ -194,11 +194,12 @@ fun showRateDialog(activity: Activity, email1: String, email2: String, subject: 
             AppOpenManager.getInstance().disableAppResume()
 
             // trimIndent removes the shared leading whitespace, so the body is "Rate : <star>", a
-            // newline, then "Content: <text>".
+            // newline, then "Content: <text>", the text percent-encoded so "&", "#" or "%" in it
+            // stay in the body.
             val to =
                 ("""
                              mailto:$email1,$email2?subject=$subject&body=Rate : $star
-                             Content: $text
+                             Content: ${Uri.encode(text)}
                              """).trimIndent()
             val email = Uri.parse(to)
 
@@ -206,6 +207,8 @@ fun showRateDialog(activity: Activity, email1: String, email2: String, subject: 
             emailIntent.data = email
 
             try {
+                // A chooser opens even with no app for mailto, so that case is found first.
+                if (emailIntent.resolveActivity(activity.packageManager) == null) throw ActivityNotFoundException()
                 activity.startActivity(Intent.createChooser(emailIntent, activity.getString(R.string.Send_Email)))
 
                 // The app is marked rated only after the chooser starts; if no app can handle

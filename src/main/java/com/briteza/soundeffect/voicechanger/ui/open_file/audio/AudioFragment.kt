@@ -49,11 +49,12 @@ class AudioFragment : BaseFragment<AudioViewModel, FragmentAudioBinding>() {
         viewModel.getDataAudio(requireContext(), dataBinding.llLoading)
         // Sort mode: 1 = newest first, 2 = oldest first
         FileOpenActivity.liveSortCreateAudio.observe(requireActivity()) {
+            if (it == 1 || it == 2) viewModel.liveAudio.removeObservers(requireActivity())
             // Values other than 1 or 2 are ignored, and a null list from liveAudio is skipped.
             when (it) {
                 1 -> {
                     // These observers are bound to the activity's lifecycle, not the fragment's
-                    // view, and each sort value registers another one.
+                    // view; each sort value replaces the one before.
                     viewModel.liveAudio.observe(requireActivity()) { audioList ->
                         if (audioList != null) {
                             audioAdapter?.sortLatest(newList = audioList)
@@ -72,6 +73,7 @@ class AudioFragment : BaseFragment<AudioViewModel, FragmentAudioBinding>() {
         }
         // Uses the same 1/2 codes for file-name order. The list keeps whichever sort ran last.
         FileOpenActivity.liveSortNameAudio.observe(requireActivity()) {
+            if (it == 1 || it == 2) viewModel.liveAudio.removeObservers(requireActivity())
             when (it) {
                 1 -> {
                     viewModel.liveAudio.observe(requireActivity()) { audioList ->

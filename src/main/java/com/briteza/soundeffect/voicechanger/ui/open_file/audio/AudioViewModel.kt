@@ -119,6 +119,7 @@ class AudioViewModel : BaseViewModel() {
                     listdata.add(audioModel)
                 }
             }
+            query.close()
         }
         // On Q the app's own output folders are also scanned directly
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
@@ -251,6 +252,7 @@ class AudioViewModel : BaseViewModel() {
                     result.add(cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DATA)))
                 } while (cursor.moveToNext())
             }
+            cursor.close()
         }
         val listFolder: MutableList<String> = ArrayList()
         // list of folders
@@ -282,9 +284,8 @@ class AudioViewModel : BaseViewModel() {
             // The result is grouped by folder in first-seen order. Within a folder, cursor order
             // is kept.
             for (j in result.indices) {
-                // Matching is by substring of the whole path. A path that contains more than one
-                // listed folder name is therefore added once for each match.
-                if (result[j]!!.contains(listFolder[i])) {
+                // Matching is by the name of the file's own folder, so each path is added once.
+                if (File(result[j]!!).parentFile?.name == listFolder[i]) {
                     val audioArray = result[j]
                     val audio = File(audioArray!!)
                     val duration = DateUtils.getDurationBase(

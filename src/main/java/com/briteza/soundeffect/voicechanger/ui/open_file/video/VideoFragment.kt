@@ -39,8 +39,10 @@ class VideoFragment : BaseFragment<VideoViewModel, FragmentVideoBinding>() {
     override fun bindViewModel() {
         viewModel.getDataVideo(requireContext(), dataBinding.llLoading)
         // Observed with the activity as owner, so this observer stays active until the activity is
-        // destroyed, not just this fragment's view.
+        // destroyed, not just this fragment's view. A new sort drops the list observer of the one
+        // before, so only the latest order is applied.
         FileOpenActivity.liveSortCreateVideo.observe(requireActivity()) {
+            if (it == 1 || it == 2) viewModel.liveVideo.removeObservers(requireActivity())
             // 1 sorts newest first and 2 oldest first; any other value is ignored.
             when (it) {
                 1 -> {
@@ -59,6 +61,7 @@ class VideoFragment : BaseFragment<VideoViewModel, FragmentVideoBinding>() {
             }
         }
         FileOpenActivity.liveSortNameVideo.observe(requireActivity()) {
+            if (it == 1 || it == 2) viewModel.liveVideo.removeObservers(requireActivity())
             when (it) {
                 1 -> {
                     viewModel.liveVideo.observe(requireActivity()) {

@@ -66,6 +66,7 @@ class VideoViewModel : BaseViewModel() {
                         )
                     }
                 }
+                cursor?.close()
             } catch (e: Exception) {
                 // Any failure ends the scan early; rows already added are still published in
                 // onPostUiThread.

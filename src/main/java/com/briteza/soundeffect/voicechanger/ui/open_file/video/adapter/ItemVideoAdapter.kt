@@ -75,9 +75,11 @@ class ItemVideoAdapter(
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val charString = charSequence.toString()
+                val filterResults = FilterResults()
                 // An empty query restores the full listFilter; otherwise, a case-insensitive
-                // substring match on fileName keeps the order of listFilter.
-                setListData(if (charString.isEmpty()) listFilter else {
+                // substring match on fileName keeps the order of listFilter. This runs on the
+                // filter's worker thread, so the shown list is only replaced in publishResults.
+                filterResults.values = if (charString.isEmpty()) listFilter else {
                     val arr = arrayListOf<VideoModel>()
                     listFilter.forEach { model ->
                         if (model.fileName.lowercase()
@@ -85,9 +87,7 @@ class ItemVideoAdapter(
                         ) arr.add(model)
                     }
                     arr
-                })
-                val filterResults = FilterResults()
-                filterResults.values = getListData()
+                }
                 return filterResults
             }
 
