@@ -181,7 +181,9 @@ class OpenFileTest {
 
     @Test
     fun job11_videoSoundConvertedAndOpenedInEffects() {
-        videos += make("clip.mp4", 2, OLD)
+        videos += make("my clip.mp4", 2, OLD)
+        val out = File(MyHelper.PathEnvironment + MyHelper.PathVideoToAudio, "song.flac")
+        ShadowMediaMetadataRetriever.addMetadata(out.path, MediaMetadataRetriever.METADATA_KEY_DURATION, "2000")
         val convert = openVideo()
         assertEquals(videos[0].path, shadowOf(convert.findViewById<VideoView>(R.id.video_view)).videoURIString)
         convert.findViewById<View>(R.id.rl_format).performClick()
@@ -208,7 +210,8 @@ class OpenFileTest {
 
         var next: android.content.Intent? = null
         AppRobot.waitFor(60000) { AppRobot.nextStarted()?.also { next = it } != null }
-        val out = File(MyHelper.PathEnvironment + MyHelper.PathVideoToAudio, "song.flac")
+        // the hidden copy made for the space in the name is gone
+        assertEquals(listOf<String>(), Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).list()!!.toList())
         assertEquals(VoiceEffectActivity::class.java.name, next!!.component!!.className)
         assertEquals(out.absolutePath, next!!.getStringExtra(Constants.KEY_PATH_VOICE))
         assertEquals(out.absolutePath, next!!.getParcelableExtra<AudioModel>("AudioModel")!!.outputPath)
@@ -236,6 +239,15 @@ class OpenFileTest {
         assertTrue(dialog.isShowing)
         assertNull(AppRobot.nextStarted())
         assertEquals("kept", taken.readText())
+
+        // a video whose length can't be read fails with a message, not a crash
+        ShadowMediaMetadataRetriever.reset()
+        dialog.findViewById<EditText>(R.id.edt_name).setText("fresh")
+        dialog.findViewById<View>(R.id.tv_convert).performClick()
+        AppRobot.idle()
+        assertEquals(AppRobot.app.getString(R.string.Convert_fail), ShadowToast.getTextOfLatestToast())
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing)
+        assertNull(AppRobot.nextStarted())
     }
 
     @Test

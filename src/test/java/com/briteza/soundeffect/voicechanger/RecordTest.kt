@@ -13,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowChoreographer
@@ -115,6 +116,26 @@ class RecordTest {
         wav.position(44)
         assertEquals(first + second, List(data / 2) { wav.short })
         assertFalse(record.mDataBinding.llStop.isShown) // ready for a new recording
+
+        // a second recording in the same screen opens the effects once more, and only once
+        record.mDataBinding.ivRecord.performClick()
+        speak(List(2000) { it.toShort() })
+        record.mDataBinding.ivStop.performClick()
+        assertEquals(VoiceEffectActivity::class.java.name, AppRobot.nextStarted()!!.component!!.className)
+        assertNull(AppRobot.nextStarted())
+    }
+
+    @Test
+    fun theTapHintStopsWithTheScreen() {
+        AppRobot.grantAll()
+        AppRobot.openMain().mDataBinding.llRecord.performClick()
+        val controller = Robolectric.buildActivity(RecordActivity::class.java, AppRobot.nextStarted()).setup()
+        repeat(2) { AppRobot.idle() }
+        val hint = controller.get().mDataBinding.tvTapRecord
+        controller.pause().stop().destroy()
+        hint.clearAnimation()
+        pass(3000)
+        assertNull(hint.animation)
     }
 
     @Test

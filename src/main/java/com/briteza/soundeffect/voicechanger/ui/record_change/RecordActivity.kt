@@ -112,6 +112,9 @@ class RecordActivity : BaseActivity<RecordViewModel, ActivityRecordBinding>() {
         mDataBinding.ivStop.tap {
             // change to false to indicate we are no longer recording for the first time
             isFirstTime = false
+            // The observer of an earlier stop goes first, so each stop opens the effect screen
+            // once, with this recording.
+            mViewModel.recording.removeObservers(this)
             mViewModel.stopRecording()
             // The assert throws if stop is tapped before onResume or pauseRecord has ever created
             // secsCallback.
@@ -119,8 +122,7 @@ class RecordActivity : BaseActivity<RecordViewModel, ActivityRecordBinding>() {
             window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             secsCallback?.let { mViewModel.secondsElapsed.removeOnPropertyChangedCallback(it) }
 
-            // A new observer is added on every stop tap, and it opens VoiceEffectActivity each
-            // time the recording LiveData emits a non-null value.
+            // The observer opens VoiceEffectActivity when the recording LiveData holds a file.
             mViewModel.recording.observe(this) {
                 if (it != null) {
                     val bundle = Bundle()
@@ -208,6 +210,7 @@ class RecordActivity : BaseActivity<RecordViewModel, ActivityRecordBinding>() {
             }
         }
         handler?.post(animUp!!)
+        mDataBinding.tvTapRecord.visible()
         mDataBinding.rippleRecord.gone()
     }
 
@@ -365,7 +368,8 @@ class RecordActivity : BaseActivity<RecordViewModel, ActivityRecordBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         // The service is stopped on destroy after disconnecting, so it does not keep recording
-        // once this screen is gone.
+        // once this screen is gone; the tap hint stops reposting itself.
+        stopAnimTapRecord()
         mViewModel.disconnectAndStopService(Intent(this, RecordingService::class.java))
         stopService(Intent(this, RecordingService::class.java))
     }

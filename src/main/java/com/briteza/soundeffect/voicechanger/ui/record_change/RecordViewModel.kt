@@ -65,7 +65,7 @@ class RecordViewModel : BaseViewModel() {
     }
 
     fun stopRecording() {
-        service?.stopRecording()?.let { recording.value = it }
+        recording.value = service?.stopRecording()
         mirror()
     }
 

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 import com.ads.control.admob.Admob
 import com.ads.control.billing.AppPurchase
 import com.ads.control.funtion.AdCallback
@@ -158,8 +159,8 @@ class SavingActivity : BaseActivity<SavingViewModel, ActivitySavingBinding>() {
     }
 
     override fun bindView() {
-        // The save runs as soon as the view is bound; onError does nothing, so on failure the
-        // status text stays unchanged and the preview button stays hidden.
+        // The save runs as soon as the view is bound; on failure a message shows and this screen
+        // closes, back to the effects, with the preview button never shown.
         vCM?.saveEffect(pos, fileName, object : BaseCallback {
             override fun onSuccess() {
                 mDataBinding.preview.visible()
@@ -180,7 +181,10 @@ class SavingActivity : BaseActivity<SavingViewModel, ActivitySavingBinding>() {
 
             }
 
-            override fun onError() {}
+            override fun onError() {
+                Toast.makeText(this@SavingActivity, R.string.saving_failed, Toast.LENGTH_SHORT).show()
+                finish()
+            }
         })
         // Preview is reachable only after onSuccess makes it visible; it passes the saved file's
         // path and metadata, then finishes this screen so back does not return here.

@@ -240,11 +240,11 @@ class StudioActivity: BaseActivity<StudioViewModel, ActivityStudioBinding>()  {
         val broadcastManager = LocalBroadcastManager.getInstance(this)
         // 1112 is the rename request. On success the pending file is renamed and listeners are
         // told through a local "rename_file" broadcast. The broadcast goes out even when nothing
-        // was pending.
+        // was pending, but not when the rename fails.
         if (requestCode == 1112) {
             if (resultCode == RESULT_OK) {
                 if (from != null) {
-                    from?.renameTo(to!!)
+                    if (from?.renameTo(to!!) == false) return
                 }
                 val intent = Intent("rename_file")
                 broadcastManager.sendBroadcast(intent)

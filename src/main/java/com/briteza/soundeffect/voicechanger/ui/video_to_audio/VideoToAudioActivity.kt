@@ -78,6 +78,7 @@ class VideoToAudioActivity : BaseActivity<VideoToAudioViewModel, ActivityVideoTo
     private var percentVolume: Int = 100
     private var outPutPath: String? = ""
     private var newPath = ""
+    private var videoCopy: File? = null
     private var percentVolumeSelect: String = "1"
     private var durationFl: Int = 0
     private var progressId: Long = 0
@@ -392,7 +393,7 @@ class VideoToAudioActivity : BaseActivity<VideoToAudioViewModel, ActivityVideoTo
         return try {
             val retriever = MediaMetadataRetriever()
             retriever.setDataSource(file.path)
-            retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+            retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION).also { retriever.release() }
         } catch (e: Exception) {
             "0"
         }
@@ -609,10 +610,15 @@ class VideoToAudioActivity : BaseActivity<VideoToAudioViewModel, ActivityVideoTo
             return
         }
         mLastClickTime = SystemClock.elapsedRealtime()
-        // getDuration1 returns "" when metadata cannot be read, and "".toFloat() throws
-        // NumberFormatException, so an unreadable source ends this call with an exception.
+        // getDuration1 returns "" or "null" when metadata cannot be read; the conversion then
+        // fails with the message (already scheduled above for a missing source), and the progress
+        // dialog that the caller shows next is closed.
         val time: String = getDuration1(File(audioModel.oldPath))
-        val duration = time.toFloat()
+        val duration = time.toFloatOrNull() ?: run {
+            Handler().post { dialogProgressConverting?.dismiss() }
+            if (fSrc.exists()) gotoUnSuccess()
+            return
+        }
         // percentVolumeSelect is a plain factor such as "0.5" or "1", so the filter reads
         // "volume=0.5".
         val volume = "volume=" + audioModel.percentVolumeSelect
@@ -643,6 +649,7 @@ class VideoToAudioActivity : BaseActivity<VideoToAudioViewModel, ActivityVideoTo
             val retriever = MediaMetadataRetriever()
             retriever.setDataSource(pathInput!!.path)
             val time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+            retriever.release()
             time.toString() + ""
         } catch (e: java.lang.Exception) {
             ""
@@ -670,7 +677,7 @@ class VideoToAudioActivity : BaseActivity<VideoToAudioViewModel, ActivityVideoTo
         dialogProgressConverting?.setProgress(prog)
     }
 
-    // paths with spaces or dashes are copied to a hidden temp file first
+    // paths with spaces or dashes are copied to a hidden temp file first, deleted once FFmpeg ends
     private fun getNewPath(vPath: String?): String? {
         val old: File = File(vPath)
         val new: File = File(
@@ -678,6 +685,7 @@ class VideoToAudioActivity : BaseActivity<VideoToAudioViewModel, ActivityVideoTo
                 .toString() + "/." + System.currentTimeMillis() + ".mp4")
         try {
             if (vPath!!.contains(" ") || vPath.contains("-")) {
+                videoCopy = new
                 copyFile(old, new, this)
                 return new.absolutePath
             }
@@ -731,17 +739,17 @@ class VideoToAudioActivity : BaseActivity<VideoToAudioViewModel, ActivityVideoTo
             progressId = FFmpeg.executeAsync(cmd, ExecuteCallback { executionId, returnCode ->
                 Config.printLastCommandOutput(Log.INFO)
                 Log.d(TAG, "CommandDialog: $executionId-$returnCode")
+                videoCopy?.delete()
                 // The FFmpeg callback runs off the main thread; UI work and starting the next
                 // screen are posted through MainActivity.addUIAction.
                 MainActivity.addUIAction {
                     if (returnCode == 0) {
                         isSuccess = true
                         val duration =
-                            getDuration(File(outPutPath))?.let { formatDuration(it.toLong()) }
-                        // getDuration returns "0" when the output cannot be read, but this value
-                        // has already gone through formatDuration, so a readable output gives a
-                        // "mm:ss" style string here.
-                        if (duration != "0") {
+                            getDuration(File(outPutPath))?.takeIf { it != "0" }?.let { formatDuration(it.toLong()) }
+                        // getDuration returns "0" when the output cannot be read and null when it
+                        // has no duration; both leave duration null and count as a failure.
+                        if (duration != null) {
                             val intent = Intent(
                                 this,
                                 VoiceEffectActivity::class.java

@@ -17,8 +17,8 @@ import com.briteza.soundeffect.voicechanger.utils.widget.executeAsync
 class VoiceEffectViewModel : BaseViewModel() {
     var listType = mutableListOf<TypeEffectModel>()
     /**
-     * liveType is given the same listType instance, not a copy, so observers see later clear and
-     * refill steps on that list.
+     * liveType is given the local list that one getTypeEffects call filled, not listType, so a
+     * later call never clears or refills a list that observers show.
      */
     var liveType = MutableLiveData<List<TypeEffectModel>>()
     /**
@@ -27,6 +27,7 @@ class VoiceEffectViewModel : BaseViewModel() {
      * append duplicates.
      */
     fun getTypeEffects(context: Context) {
+        val listType = mutableListOf<TypeEffectModel>()
         // Same LifecycleOwner requirement as the effect loaders, because the context is cast
         // before scheduling.
         executeAsync((context as LifecycleOwner).lifecycleScope, onPreUiThread = {
@@ -49,8 +50,8 @@ class VoiceEffectViewModel : BaseViewModel() {
     }
 
     /**
-     * listEffects is shared by every getXxxEffects method below. Each one clears it first and then
-     * refills it, so only one category's contents are held at a time.
+     * Each getXxxEffects method below fills a new local list under this name, not this one, so
+     * calls that run at once never clear or add to the same list.
      */
     var listEffects = mutableListOf<EffectModel>()
     var listRobotEffects = mutableListOf<EffectModel>()
@@ -65,6 +66,7 @@ class VoiceEffectViewModel : BaseViewModel() {
      * starts with the last flag set to true, so it is the one marked when the full list is shown.
      */
     fun getAllEffects(context: Context): List<EffectModel> {
+        val listEffects = mutableListOf<EffectModel>()
         // The context is cast to LifecycleOwner, so callers must pass an Activity or Fragment
         // context that implements it; any other Context throws ClassCastException. Work started
         // here runs in that owner's lifecycleScope and stops with it.
@@ -232,9 +234,8 @@ class VoiceEffectViewModel : BaseViewModel() {
         }, onPostUiThread = {
             liveAllEffects.value = listEffects
         })
-        // The list is returned as soon as the background work is queued, so the caller gets the
-        // shared listEffects instance; its contents appear only after onBg has run, and it is
-        // cleared again by the next getXxxEffects call.
+        // The list is returned as soon as the background work is queued; its contents appear only
+        // after onBg has run, when liveAllEffects announces them.
         return listEffects
     }
 
@@ -244,8 +245,7 @@ class VoiceEffectViewModel : BaseViewModel() {
      * across tabs.
      */
     fun getRobotEffects(context: Context): List<EffectModel> {
-        // Clearing here empties whatever list a previous getXxxEffects call returned, because all
-        // of them hand out the same instance.
+        val listEffects = mutableListOf<EffectModel>()
         executeAsync((context as LifecycleOwner).lifecycleScope, onPreUiThread = {
             listEffects.clear()
         }, onBg = {
@@ -273,6 +273,7 @@ class VoiceEffectViewModel : BaseViewModel() {
      * People category: ids 5, 6, 8, 15 and 17, in that order.
      */
     fun getPeopleEffects(context: Context): List<EffectModel> {
+        val listEffects = mutableListOf<EffectModel>()
         executeAsync((context as LifecycleOwner).lifecycleScope, onPreUiThread = {
             listEffects.clear()
         }, onBg = {
@@ -299,6 +300,7 @@ class VoiceEffectViewModel : BaseViewModel() {
      * list keeps this insertion order, so the display follows it rather than the ids.
      */
     fun getScaryEffects(context: Context): List<EffectModel> {
+        val listEffects = mutableListOf<EffectModel>()
         executeAsync((context as LifecycleOwner).lifecycleScope, onPreUiThread = {
             listEffects.clear()
         }, onBg = {
@@ -331,6 +333,7 @@ class VoiceEffectViewModel : BaseViewModel() {
      * only in the full list.
      */
     fun getOtherEffects(context: Context): List<EffectModel> {
+        val listEffects = mutableListOf<EffectModel>()
         executeAsync((context as LifecycleOwner).lifecycleScope, onPreUiThread = {
             listEffects.clear()
         }, onBg = {

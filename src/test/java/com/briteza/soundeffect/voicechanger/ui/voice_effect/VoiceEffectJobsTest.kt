@@ -139,6 +139,8 @@ class VoiceEffectJobsTest {
         AppRobot.waitFor { Config.getLastCommandOutput().contains("missing.wav") }
         AppRobot.idle()
         assertEquals(View.GONE, saving.findViewById<View>(R.id.preview).visibility)
+        assertEquals(saving.getString(R.string.saving_failed), ShadowToast.getTextOfLatestToast())
+        assertTrue(saving.isFinishing)
         val lost = File(Constants.SAVE_PATH, "lost_normal.wav")
         assertTrue(!lost.exists())
         assertEquals(0, rows(saving, lost))

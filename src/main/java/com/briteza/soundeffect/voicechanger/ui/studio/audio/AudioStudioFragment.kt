@@ -85,7 +85,9 @@ class AudioStudioFragment : BaseFragment<AudioStudioViewModel, FragmentStudioAud
     override fun bindViewModel() {
         loadData()
         // Date order: 1 = newest first, 2 = oldest first; 0 means the name order is in use.
+        // A new order drops the list observer of the one before.
         StudioActivity.liveSortCreateStudio.observe(requireActivity()) {
+            if (it == 1 || it == 2) viewModel.liveAudio.removeObservers(requireActivity())
             when (it) {
                 1 -> viewModel.liveAudio.observe(requireActivity()) { audioList ->
                     if (audioList != null) audioAdapter?.sortLatest(newList = audioList)
@@ -97,6 +99,7 @@ class AudioStudioFragment : BaseFragment<AudioStudioViewModel, FragmentStudioAud
         }
         // Name order: 1 = z to a, 2 = a to z; 0 means the date order is in use.
         StudioActivity.liveSortNameStudio.observe(requireActivity()) {
+            if (it == 1 || it == 2) viewModel.liveAudio.removeObservers(requireActivity())
             when (it) {
                 1 -> viewModel.liveAudio.observe(requireActivity()) { audioList ->
                     if (audioList != null) audioAdapter?.sortLatestByFileName(newList = audioList)
