@@ -112,7 +112,7 @@ class RecordActivity : BaseActivity<RecordViewModel, ActivityRecordBinding>() {
         mDataBinding.ivStop.tap {
             // change to false to indicate we are no longer recording for the first time
             isFirstTime = false
-            // The observer of an earlier stop goes first, so each stop opens the effect screen
+            // The observer of an earlier stop is removed first, so each stop opens the effect screen
             // once, with this recording.
             mViewModel.recording.removeObservers(this)
             mViewModel.stopRecording()
