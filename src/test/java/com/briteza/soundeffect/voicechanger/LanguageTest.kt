@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Job 2: the language picker's list, its check rules and Done. */
+/** The language picker's list, its check rules and Done. */
 @RunWith(RobolectricTestRunner::class)
 class LanguageTest {
     private fun rows(lang: LanguageActivity): List<LanguageModel> =

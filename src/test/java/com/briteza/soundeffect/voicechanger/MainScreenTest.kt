@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Job 4: the main screen's buttons, permissions, drawer, rating and feedback dialogs, Back. */
+/** The main screen's buttons, permissions, drawer, rating and feedback dialogs, Back. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     @Before

@@ -32,7 +32,7 @@ import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 
-/** Job 13: My voice lists the saved files, sorts them, opens Preview, renames and deletes. */
+/** My voice lists the saved files, sorts them, opens Preview, renames and deletes. */
 @RunWith(RobolectricTestRunner::class)
 class MyVoiceTest {
     private val dir = File(Environment.getExternalStorageDirectory(), "VoiceEffects")

@@ -41,7 +41,7 @@ import org.robolectric.shadows.util.DataSource
 import java.io.File
 
 /**
- * Jobs 9, 10 and 11 from the main screen: open an audio file, open a video, convert a video's
+ * From the main screen: open an audio file, open a video, convert a video's
  * sound. The device's media store is a provider for the media authority whose rows point at real
  * files made by ffmpeg.
  */
@@ -125,7 +125,7 @@ class OpenFileTest {
     }
 
     @Test
-    fun job9_audioFilesListedSortedAndOpened() {
+    fun audioFilesListedSortedAndOpened() {
         audios += make("alpha.wav", 1, OLD)
         audios += make("Beta.wav", 2, NEW)
         val open = openFile()
@@ -150,7 +150,7 @@ class OpenFileTest {
     }
 
     @Test
-    fun job9_withoutReadableAudioTheSampleShows() {
+    fun withoutReadableAudioTheSampleShows() {
         audios += File(Environment.getExternalStorageDirectory(), "no-duration.wav").apply { writeText("") }
         val rv = list(openFile(), R.id.rcl_audio, 1)
         assertEquals(listOf("sampleAudio.wav"), texts(rv))
@@ -158,7 +158,7 @@ class OpenFileTest {
     }
 
     @Test
-    fun job10_videosListedSearchedSortedAndOpened() {
+    fun videosListedSearchedSortedAndOpened() {
         videos += make("holiday.mp4", 2, OLD)
         videos += make("party.mp4", 1, NEW)
         val open = openFile()
@@ -180,7 +180,7 @@ class OpenFileTest {
     }
 
     @Test
-    fun job11_videoSoundConvertedAndOpenedInEffects() {
+    fun videoSoundConvertedAndOpenedInEffects() {
         videos += make("my clip.mp4", 2, OLD)
         val out = File(MyHelper.PathEnvironment + MyHelper.PathVideoToAudio, "song.flac")
         ShadowMediaMetadataRetriever.addMetadata(out.path, MediaMetadataRetriever.METADATA_KEY_DURATION, "2000")
@@ -224,7 +224,7 @@ class OpenFileTest {
     }
 
     @Test
-    fun job11_emptyInvalidAndExistingNamesRefused() {
+    fun emptyInvalidAndExistingNamesRefused() {
         videos += make("clip.mp4", 1, OLD)
         val taken = File(MyHelper.PathEnvironment + MyHelper.PathVideoToAudio, "taken.mp3")
         taken.apply { parentFile!!.mkdirs(); writeText("kept") }

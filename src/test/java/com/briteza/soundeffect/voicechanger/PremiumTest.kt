@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 14: the subscription screen. */
+/** The subscription screen. */
 @RunWith(RobolectricTestRunner::class)
 class PremiumTest {
     @After

@@ -25,7 +25,7 @@ import java.nio.ByteOrder
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.TimeUnit
 
-/** Job 5: record, pause, resume and stop from the main screen's Record button. */
+/** Record, pause, resume and stop from the main screen's Record button. */
 @RunWith(RobolectricTestRunner::class)
 class RecordTest {
     /** What the microphone gives: each read takes the queued samples, or none. */

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
 
-/** Job 12: typed text is spoken to a file and the voice-effect screen opens with it. */
+/** Typed text is spoken to a file and the voice-effect screen opens with it. */
 @RunWith(RobolectricTestRunner::class)
 class TextAudioTest {
     private lateinit var screen: TextAudioActivity

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 3: the tutorial after the first-run language. */
+/** The tutorial after the first-run language. */
 @RunWith(RobolectricTestRunner::class)
 class TutorialTest {
     @After

@@ -43,11 +43,11 @@ import kotlin.math.PI
 import kotlin.math.sin
 
 /**
- * Jobs 6, 7 and 8 from the launcher: main, Open file, the audio tab's entry (a WAV placed where
+ * From the launcher: main, Open file, the audio tab's entry (a WAV placed where
  * the list finds it), the voice effects, Save, the saving screen, Preview.
  */
 @RunWith(RobolectricTestRunner::class)
-class VoiceEffectJobsTest {
+class VoiceEffectTest {
     private val rate = 44100
     private lateinit var input: File
 
@@ -62,7 +62,7 @@ class VoiceEffectJobsTest {
     }
 
     @Test
-    fun job6_effectsShownPickedAndSavedWithAName() {
+    fun effectsShownPickedAndSavedWithAName() {
         val screen = openEffects()
         val types = screen.findViewById<RecyclerView>(R.id.rcl_type)
         assertEquals(listOf("All", "Robot", "People", "Scary", "Other"), texts(types, R.id.tv_type))
@@ -110,7 +110,7 @@ class VoiceEffectJobsTest {
     }
 
     @Test
-    fun job7_effectsAppliedToTheWavAndStored() {
+    fun effectsAppliedToTheWavAndStored() {
         val screen = openEffects()
         val saving = save(screen, 1, "high")
         val high = File(Constants.SAVE_PATH, "high_helium.wav")
@@ -147,7 +147,7 @@ class VoiceEffectJobsTest {
     }
 
     @Test
-    fun job8_previewPlaysAndSetsRingtone() {
+    fun previewPlaysAndSetsRingtone() {
         val saving = save(openEffects(), 10, "tone")
         click(saving.findViewById(R.id.preview))
         val preview: PreviewActivity = AppRobot.follow()
