@@ -25,6 +25,7 @@ import com.briteza.soundeffect.voicechanger.ui.record_change.RecordActivity
 import com.briteza.soundeffect.voicechanger.ui.splash.SplashActivity
 import com.briteza.soundeffect.voicechanger.ui.sub.SubActivity
 import com.briteza.soundeffect.voicechanger.utils.AdsConfig
+import com.briteza.soundeffect.voicechanger.utils.Constants
 
 class App : AdsMultiDexApplication() {
 
@@ -49,7 +50,7 @@ class App : AdsMultiDexApplication() {
             if (instance == null) {
                 instance = App()
             }
-            return instance as App
+            return instance!!
         }
     }
 
@@ -79,32 +80,25 @@ class App : AdsMultiDexApplication() {
             if (task.isSuccessful && task.result == true) {
                 AdsConfig.remoteInterSplash =
                     AdsConfig.getRemoteConfigBoolean("Inter_Splash")
-                val interSplash = AdsConfig.remoteInterSplash
-                editor?.putBoolean("Inter_Splash", interSplash)?.apply()
+                editor?.putBoolean("Inter_Splash", AdsConfig.remoteInterSplash)?.apply()
                 AdsConfig.remoteUiOnBoarding =
                     AdsConfig.getRemoteConfigStringOriginal("ui_onboarding")
-                val sUIOnboarding = AdsConfig.remoteUiOnBoarding
-                editor?.putString("ui_onboarding", sUIOnboarding)?.apply()
+                editor?.putString("ui_onboarding", AdsConfig.remoteUiOnBoarding)?.apply()
                 AdsConfig.remoteInterSplashPriority =
                     AdsConfig.getRemoteConfigStringOriginal("inter_splash_2")
-                val interSplashPiority = AdsConfig.remoteInterSplashPriority
-                editor?.putString("inter_splash_2", interSplashPiority)?.apply()
+                editor?.putString("inter_splash_2", AdsConfig.remoteInterSplashPriority)?.apply()
                 AdsConfig.remoteOpenResume =
                     AdsConfig.getRemoteConfigBoolean("Ads_Resume")
-                val openResume = AdsConfig.remoteOpenResume
-                editor?.putBoolean("Ads_Resume", openResume)?.apply()
+                editor?.putBoolean("Ads_Resume", AdsConfig.remoteOpenResume)?.apply()
                 AdsConfig.remoteNativeLanguage2 =
                     AdsConfig.getRemoteConfigStringOriginal("native_ads_loading")
-                val sNativeLoading = AdsConfig.remoteNativeLanguage2
-                editor?.putString("native_ads_loading", sNativeLoading)?.apply()
+                editor?.putString("native_ads_loading", AdsConfig.remoteNativeLanguage2)?.apply()
                 AdsConfig.remoteNativeLanguageLoading3 =
                     AdsConfig.getRemoteConfigStringOriginal("native_language_loading_3")
-                val sNativeLoading3 = AdsConfig.remoteNativeLanguageLoading3
-                editor?.putString("native_language_loading_3", sNativeLoading3)?.apply()
+                editor?.putString("native_language_loading_3", AdsConfig.remoteNativeLanguageLoading3)?.apply()
                 AdsConfig.remoteNativeLanguage3 =
                     AdsConfig.getRemoteConfigBoolean("native_language_3")
-                val language3 = AdsConfig.remoteNativeLanguage3
-                editor?.putBoolean("native_language_3", language3)?.apply()
+                editor?.putBoolean("native_language_3", AdsConfig.remoteNativeLanguage3)?.apply()
             }
             // This runs whether or not the fetch succeeded, so a failed fetch falls back to the
             // last stored "Ads_Resume" value, or true if none was ever stored.
@@ -182,8 +176,8 @@ class App : AdsMultiDexApplication() {
         // notification channel
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channel = NotificationChannel(
-                "save_audio_service",
-                "save audio service",
+                Constants.CHANNEL_ID,
+                Constants.CHANNEL_NAME,
                 NotificationManager.IMPORTANCE_LOW
             )
             // A null sound keeps the save progress notification silent; channel settings are fixed

@@ -22,11 +22,11 @@ object Constants {
      */
     fun getEffects(context: Context): String? {
         try {
-            val `is` = context.assets.open("effects.json")
-            val size = `is`.available()
+            val inputStream = context.assets.open("effects.json")
+            val size = inputStream.available()
             val buffer = ByteArray(size)
-            `is`.read(buffer)
-            `is`.close()
+            inputStream.read(buffer)
+            inputStream.close()
             return String(buffer, StandardCharsets.UTF_8)
         } catch (ex: IOException) {
             ex.printStackTrace()
@@ -77,7 +77,7 @@ object Constants {
     /**
      * Holds a raw resource id (an Int), not a file path.
      */
-    var sampleAudioPath = R.raw.sample_audio
+    var sampleAudioResId = R.raw.sample_audio
     /* check Resume app*/
     var checkResumePolicy: Boolean = false
 

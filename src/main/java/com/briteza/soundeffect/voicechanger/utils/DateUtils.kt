@@ -55,14 +55,14 @@ object DateUtils {
      */
     fun convertByteToMB(size: Long): String {
         var result = ""
-        val DF = DecimalFormat("0.00")
+        val decimalFormat = DecimalFormat("0.00")
         val sizeKb = 1024.0f
         val sizeMb = sizeKb * 1024.0f
         val sizeGb = sizeMb * 1024.0f
         val sizeTb = sizeGb * 1024.0f
-        val ff = size.toFloat()
-        if (ff < sizeMb) result = DF.format((ff / sizeKb).toDouble()) + "KB" else if (ff < sizeGb) result = DF.format((ff / sizeMb).toDouble()) + "MB" else if (ff < sizeTb) result = DF.format(
-            (ff / sizeGb).toDouble()
+        val bytes = size.toFloat()
+        if (bytes < sizeMb) result = decimalFormat.format((bytes / sizeKb).toDouble()) + "KB" else if (bytes < sizeGb) result = decimalFormat.format((bytes / sizeMb).toDouble()) + "MB" else if (bytes < sizeTb) result = decimalFormat.format(
+            (bytes / sizeGb).toDouble()
         ) + "GB"
         return result
     }
@@ -74,17 +74,16 @@ object DateUtils {
     fun getDurationBase(context: Context, uriOfFile: String): String {
         var duration = 0
         try {
-            val mMediaPlayer = MediaPlayer.create(context, Uri.parse(uriOfFile))
-            duration = mMediaPlayer.duration
-            mMediaPlayer.release()
+            val mediaPlayer = MediaPlayer.create(context, Uri.parse(uriOfFile))
+            duration = mediaPlayer.duration
+            mediaPlayer.release()
         } catch (e: NullPointerException) {
             e.printStackTrace()
         } catch (e: IllegalStateException) {
             e.printStackTrace()
         }
-        val str: String
         // The four branches only decide whether minutes and seconds get a leading zero.
-        str = if (TimeUnit.MILLISECONDS.toMinutes(duration.toLong()) < 10 && TimeUnit.MILLISECONDS.toSeconds(
+        return if (TimeUnit.MILLISECONDS.toMinutes(duration.toLong()) < 10 && TimeUnit.MILLISECONDS.toSeconds(
                 duration.toLong()
             ) - TimeUnit.MINUTES.toSeconds(
                 TimeUnit.MILLISECONDS.toMinutes(
@@ -146,7 +145,6 @@ object DateUtils {
                 )
             )
         }
-        return str
 
     }
 
@@ -154,12 +152,10 @@ object DateUtils {
      * Returns null for a time that is not in the past. A month is counted as 31 days and a year as
      * 365 days.
      */
-    fun getDisplayableTime(context: Context?, delta: Long): String? {
-        val mDate = delta
-        val mNow = System.currentTimeMillis()
-        if (mNow > mDate) {
-            val difference = (mNow - mDate) / 1000
-            val seconds = difference
+    fun getDisplayableTime(context: Context?, time: Long): String? {
+        val now = System.currentTimeMillis()
+        if (now > time) {
+            val seconds = (now - time) / 1000
             val minutes = seconds / 60
             val hours = minutes / 60
             val days = hours / 24

@@ -12,13 +12,13 @@ import io.reactivex.subjects.BehaviorSubject
 class RxProgressBar(schedulerProvider: ISchedulerProvider) :
     Observable<Boolean>() {
 
-    private val variable = BehaviorSubject.createDefault(0)
+    private val runningCount = BehaviorSubject.createDefault(0)
 
     /**
      * share lets every subscriber use one upstream subscription, and onErrorReturnItem(0) turns an
      * error into a false reading.
      */
-    private val loading = variable
+    private val loading = runningCount
         .subscribeOn(schedulerProvider.io)
         .observeOn(schedulerProvider.ui)
         .onErrorReturnItem(0)
@@ -45,13 +45,13 @@ class RxProgressBar(schedulerProvider: ISchedulerProvider) :
     @Synchronized
     private fun increment() {
         printLog("increment")
-        variable.onNext((variable.value ?: 0) + 1)
+        runningCount.onNext((runningCount.value ?: 0) + 1)
     }
 
     @Synchronized
     private fun decrement() {
         printLog("decrement")
-        variable.onNext((variable.value ?: 0) - 1)
+        runningCount.onNext((runningCount.value ?: 0) - 1)
     }
 
     /**
@@ -59,7 +59,7 @@ class RxProgressBar(schedulerProvider: ISchedulerProvider) :
      * negative, which reads as false.
      */
     fun reset() {
-        variable.onNext(0)
+        runningCount.onNext(0)
     }
 
 }

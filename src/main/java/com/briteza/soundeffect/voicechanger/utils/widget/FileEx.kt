@@ -29,12 +29,11 @@ import java.util.Locale
 @Throws(IOException::class)
 fun Context.createImageUri(): Uri {
     val photoFile = createImageFile()
-    val photoURI = FileProvider.getUriForFile(
+    return FileProvider.getUriForFile(
         this,
         "com.briteza.soundeffect.voicechanger.provider",
         File(photoFile.path)
     )
-    return photoURI
 }
 
 @Throws(IOException::class)
@@ -59,13 +58,12 @@ fun Uri.getMimeType(context: Context): String? {
 
 @Throws(IOException::class)
 fun Context.createFileUri(fileName: String, extension: String): Uri {
-    val photoFile = createFile(fileName, extension)
-    val photoURI = FileProvider.getUriForFile(
+    val file = createFile(fileName, extension)
+    return FileProvider.getUriForFile(
         this,
         "com.briteza.soundeffect.voicechanger.provider",
-        File(photoFile.path)
+        File(file.path)
     )
-    return photoURI
 }
 
 /**
@@ -137,8 +135,7 @@ fun Context.readTextFile(uri: Uri): String {
     }
     // The stream is read to its end, whatever available() says, and closed on every path.
     var buffer = inputStream!!.use { it.readBytes() }
-    var content = String(buffer, Charsets.UTF_8)
-    return content
+    return String(buffer, Charsets.UTF_8)
 }
 
 fun shareAudio(context: Context, packageName: String, path: String, app: String){

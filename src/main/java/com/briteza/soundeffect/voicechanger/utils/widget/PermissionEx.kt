@@ -16,7 +16,7 @@ import com.briteza.soundeffect.voicechanger.dialog.DialogPermissionRingtones
  */
 fun checkSystemWritePermission(context: Context?): Boolean {
     var retVal = false
-    if (Build.VERSION.SDK_INT >= 23) retVal = Settings.System.canWrite(context)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) retVal = Settings.System.canWrite(context)
     return retVal
 }
 
@@ -25,7 +25,7 @@ fun checkSystemWritePermission(context: Context?): Boolean {
  * callback runs.
  */
 fun openAndroidPermissionsMenu(activity: Activity) {
-    if (Build.VERSION.SDK_INT >= 23) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         val dialog = DialogPermissionRingtones(activity, true) {
             val intent = Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS)
             intent.data = Uri.parse("package:" + "com.briteza.soundeffect.voicechanger")

@@ -13,12 +13,11 @@ import java.io.File
 fun settingsPhone(context: Context, path: String, state: PhoneState, isToast: Boolean) {
     try {
         // Both branches build the same File, so the SDK check makes no difference.
-        val uri = Uri.fromFile(if (Build.VERSION.SDK_INT >= 30) File(path) else File(path))
+        val uri = Uri.fromFile(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) File(path) else File(path))
         when (state) {
             PhoneState.STATE_NOTIFICATION -> {
-                // 2 is RingtoneManager.TYPE_NOTIFICATION; the call needs the WRITE_SETTINGS access
-                // from checkSystemWritePermission.
-                RingtoneManager.setActualDefaultRingtoneUri(context, 2, uri)
+                // The call needs the WRITE_SETTINGS access from checkSystemWritePermission.
+                RingtoneManager.setActualDefaultRingtoneUri(context, RingtoneManager.TYPE_NOTIFICATION, uri)
                 if (isToast) Toast.makeText(
                     context,
                     context.getString(R.string.success),
@@ -26,8 +25,7 @@ fun settingsPhone(context: Context, path: String, state: PhoneState, isToast: Bo
                 ).show()
             }
             PhoneState.STATE_ALARM -> {
-                // 4 is RingtoneManager.TYPE_ALARM.
-                RingtoneManager.setActualDefaultRingtoneUri(context, 4, uri)
+                RingtoneManager.setActualDefaultRingtoneUri(context, RingtoneManager.TYPE_ALARM, uri)
                 if (isToast) Toast.makeText(
                     context,
                     context.getString(R.string.success),
@@ -35,8 +33,7 @@ fun settingsPhone(context: Context, path: String, state: PhoneState, isToast: Bo
                 ).show()
             }
             PhoneState.STATE_RINGTONE -> {
-                // 1 is RingtoneManager.TYPE_RINGTONE.
-                RingtoneManager.setActualDefaultRingtoneUri(context, 1, uri)
+                RingtoneManager.setActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE, uri)
                 if (isToast) Toast.makeText(
                     context,
                     context.getString(R.string.success),
