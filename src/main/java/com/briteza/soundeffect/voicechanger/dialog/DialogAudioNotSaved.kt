@@ -49,11 +49,11 @@ class DialogAudioNotSaved(
         window?.attributes?.width = (getWithMetrics(activity) * 0.9).toInt()
         if(isRecord){
             dataBinding.tvContent.text = content
-            loadNativeLanguage("YOUR_NATIVE_AD_UNIT_ID_RECORD")
+            loadNativeAd("YOUR_NATIVE_AD_UNIT_ID_RECORD")
         }else{
             dataBinding.tvTitle.text = content
             dataBinding.tvContent.gone()
-            loadNativeLanguage("YOUR_NATIVE_AD_UNIT_ID_EXIT")
+            loadNativeAd("YOUR_NATIVE_AD_UNIT_ID_EXIT")
         }
         dataBinding.tvExit.text = positive
     }
@@ -73,13 +73,13 @@ class DialogAudioNotSaved(
      * is available and the user has not purchased; every other path, including load failure or an
      * exception, leaves frAds empty.
      */
-    private fun loadNativeLanguage(idAds: String) {
+    private fun loadNativeAd(adUnitId: String) {
         if (sharedPreferences?.getBoolean("Native_exit_record", true) == true
             && isNetwork(activity) && !AppPurchase.getInstance().isPurchased()
         ) {
             try {
                 Admob.getInstance()
-                    .loadNativeAd(activity, idAds, object : AdCallback() {
+                    .loadNativeAd(activity, adUnitId, object : AdCallback() {
                         override fun onUnifiedNativeAdLoaded(unifiedNativeAd: NativeAd) {
                             val adView = LayoutInflater.from(activity)
                                 .inflate(R.layout.layout_native_unsave, null) as NativeAdView

@@ -27,7 +27,6 @@ class DialogFeedback(
     }
 
     override fun initView() {
-        val window = window
         val wlp = window?.attributes
 
         // Dialog width is 90% of the value from getWithMetrics, e.g. 1080 becomes 972.
@@ -40,13 +39,13 @@ class DialogFeedback(
         }
 
         dataBinding.tvSend.tap {
-            val edtFeedback = dataBinding.edtFeedback.text.toString()
+            val feedback = dataBinding.edtFeedback.text.toString()
             // Only the exact empty string is rejected; whitespace-only text is passed to onSend
             // untrimmed.
-            if (edtFeedback == "") {
+            if (feedback == "") {
                 Toast.makeText(activity, activity.getString(R.string.this_field_must_not_be_blank), Toast.LENGTH_SHORT).show()
             } else {
-                onSend(edtFeedback)
+                onSend(feedback)
                 // Runs after onSend, so the callback executes while the dialog is still showing.
                 dismiss()
             }

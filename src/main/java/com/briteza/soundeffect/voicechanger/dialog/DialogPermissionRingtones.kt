@@ -26,7 +26,6 @@ class DialogPermissionRingtones(
     }
 
     override fun initView() {
-        val window = window
         val wlp = window?.attributes
 
         // Same 90% width rule as the other dialogs, e.g. 720 gives 648.

@@ -32,7 +32,6 @@ class DialogRateApp(
     }
 
     override fun initView() {
-        val window = window
         val wlp = window?.attributes
 
         wlp?.width = (getWithMetrics(activity) * 0.9).toInt()

@@ -18,7 +18,7 @@ class DialogRename(
     var onSet: (String, String) -> Unit
 ) : BaseDialog<DialogRenameBinding>(activity, canAble) {
     var toast: Toast? = null
-    var type = ""
+    var suffix = ""
     override fun setLanguage() {
         SystemUtil.setLocale(activity)
     }
@@ -26,15 +26,15 @@ class DialogRename(
     override fun initView() {
         window?.attributes?.width = (getWithMetrics(activity) * 0.9).toInt()
         // the part before the last "_" is editable, the rest is kept as suffix
-        val input = FilenameUtils.getBaseName(name)
+        val baseName = FilenameUtils.getBaseName(name)
         // For "voice_123.mp3" the base is "voice_123", so "voice" goes into the field; a base
         // with no "_" is edited whole.
-        val index = input.lastIndexOf("_").let { if (it < 0) input.length else it }
-        val substring = input.substring(0,index)
+        val index = baseName.lastIndexOf("_").let { if (it < 0) baseName.length else it }
+        val editablePart = baseName.substring(0,index)
         // Keeps the "_" and everything after it, here "_123", so it can be appended again
         // unchanged when the user saves.
-        type = input.substring(index,input.length)
-        dataBinding.input.setText(substring)
+        suffix = baseName.substring(index,baseName.length)
+        dataBinding.input.setText(editablePart)
     }
 
     override fun bindView() {
@@ -58,7 +58,7 @@ class DialogRename(
             }
             // Passes the edited text and the full name, "hello" and "hello_123" in the example.
             // The dialog stays open, so closing it is left to the callback.
-            onSet(string,string + type)
+            onSet(string,string + suffix)
         }
         dataBinding.ivDel.tap {
             dataBinding.input.setText("")

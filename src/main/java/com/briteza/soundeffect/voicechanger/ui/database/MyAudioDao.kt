@@ -19,10 +19,10 @@ interface MyAudioDao {
      * REPLACE means inserting an existing id overwrites that row.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAlbum(itemAlbum : AudioModel)
+    fun insertAlbum(audioModel : AudioModel)
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    fun updateAlbum(itemAlbum : AudioModel)
+    fun updateAlbum(audioModel : AudioModel)
 
     /**
      * Deleting an id that does not exist changes nothing.

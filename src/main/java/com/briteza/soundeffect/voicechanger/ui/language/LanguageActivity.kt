@@ -134,7 +134,7 @@ class LanguageActivity : AppCompatActivity(), IClickLanguage {
         super.onWindowFocusChanged(hasFocus)
         // The bars are hidden again each time the window regains focus, because dialogs or app
         // switches can bring them back.
-        if (currentApiVersion >= 19 && hasFocus) {
+        if (currentApiVersion >= Build.VERSION_CODES.KITKAT && hasFocus) {
             window.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                     or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                     or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
@@ -157,8 +157,7 @@ class LanguageActivity : AppCompatActivity(), IClickLanguage {
      */
     private fun setLanguageDefault(): MutableList<LanguageModel> {
         val modelLan = mutableListOf<LanguageModel>()
-        var lan: String
-        lan = SystemUtil.getPreLanguage(this)
+        var lan: String = SystemUtil.getPreLanguage(this)
         modelLan.add(LanguageModel("Hindi", "hi", false, R.drawable.ic_hindi))
         modelLan.add(LanguageModel("Spanish", "es", false, R.drawable.ic_spain))
         modelLan.add(LanguageModel("English", "en", false, R.drawable.ic_english))
@@ -208,11 +207,11 @@ class LanguageActivity : AppCompatActivity(), IClickLanguage {
         // and model stay as they are.
         for (i in 0 until modelLan.size) {
             if (lan == modelLan[i].isoLanguage) {
-                val modelLanChoosed = modelLan[i]
-                modelLanChoosed.check = true
+                val chosenLanguage = modelLan[i]
+                chosenLanguage.check = true
                 modelLan.remove(modelLan[i])
-                modelLan.add(0, modelLanChoosed)
-                model = modelLanChoosed
+                modelLan.add(0, chosenLanguage)
+                model = chosenLanguage
                 break
             }
         }
@@ -225,7 +224,7 @@ class LanguageActivity : AppCompatActivity(), IClickLanguage {
             // The choice is saved before the locale is applied, so setLocale reads the new value.
             SystemUtil.setPreLanguage(this, model.isoLanguage)
             SystemUtil.setLocale(this)
-            startMainOrTur()
+            startMainOrTutorial()
             finish()
         } else {
             Toast.makeText(this, getString(R.string.please_select_language), Toast.LENGTH_SHORT)
@@ -233,10 +232,10 @@ class LanguageActivity : AppCompatActivity(), IClickLanguage {
         }
     }
 
-    private fun startMainOrTur() {
+    private fun startMainOrTutorial() {
         try {
             // A null KEY_ACT marks first launch and leads to the tutorial. Any other value goes to
-            // the main screen. The return exits startMainOrTur, not only the lambda.
+            // the main screen. The return exits startMainOrTutorial, not only the lambda.
             intent.getStringExtra(KEY_ACT).let {
                 if (it == null) {
                     showActivity(TutorialActivity::class.java)

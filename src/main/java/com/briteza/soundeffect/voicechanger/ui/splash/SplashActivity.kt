@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.content.SharedPreferences
-import androidx.appcompat.app.AppCompatActivity
 import com.ads.control.admob.AppOpenManager
 import com.ads.control.billing.AppPurchase
 import com.ads.control.funtion.AdCallback
@@ -205,7 +204,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
         // On returning to the foreground, this gives a splash ad that failed to show earlier
         // another chance to show, using the same callback so navigation still follows.
         AppOpenManager.getInstance().onCheckShowAppOpenSplashWhenFail(
-            this as AppCompatActivity?, adCallback, 1000
+            this, adCallback, 1000
         )
     }
 

@@ -35,7 +35,7 @@ class SubActivity : BaseActivity<SubViewModel, ActivitySubBinding>() {
      * Holds the KEY_ACT extra as a string; a missing extra becomes the text "null", which matches
      * no branch in onBackPremium.
      */
-    private var isIntentScreen: String = ""
+    private var callerScreen: String = ""
     private var subIdSTR = ""
 
     private var priceMonth: String = ""
@@ -57,7 +57,7 @@ class SubActivity : BaseActivity<SubViewModel, ActivitySubBinding>() {
     private fun onBackPremium(isPremium: Boolean? = false) {
         AppOpenManager.getInstance().enableAppResume()
 
-        when (isIntentScreen) {
+        when (callerScreen) {
             Constants.KEY_MAIN -> {
                 if (isPremium == true) {
                     showActivity(MainActivity::class.java)
@@ -87,7 +87,7 @@ class SubActivity : BaseActivity<SubViewModel, ActivitySubBinding>() {
         try {
             // toString() turns a null extra into "null" instead of throwing, so this catch only
             // covers a failure inside getIntent or getStringExtra.
-            isIntentScreen = intent.getStringExtra(Constants.KEY_ACT).toString()
+            callerScreen = intent.getStringExtra(Constants.KEY_ACT).toString()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -112,11 +112,11 @@ class SubActivity : BaseActivity<SubViewModel, ActivitySubBinding>() {
             // Locale.US makes "," the grouping mark, so 1234 shows as "1,234" whatever the device
             // locale is.
             val symbols = DecimalFormatSymbols(Locale.US)
-            val mFormat = DecimalFormat("#,###,###", symbols)
+            val priceFormat = DecimalFormat("#,###,###", symbols)
             // Drops everything from the last separator on, keeping the whole-number part. For
-            // "33.33" this gives 33.0. With no separator rs is null, and format(null) throws, so
-            // the catch below blanks the prices.
-            val rs =
+            // "33.33" this gives 33.0. With no separator wholeAmount is null, and format(null) throws,
+            // so the catch below blanks the prices.
+            val wholeAmount =
                 if (originalAmount.toString().contains(".")) {
                     if (originalAmount != null) {
                         originalAmount.substring(
@@ -140,7 +140,7 @@ class SubActivity : BaseActivity<SubViewModel, ActivitySubBinding>() {
 
             // The currency comes from the regular yearly product, while the amount comes from the
             // trial product.
-            mDataBinding.valueYearOriginal.text = mFormat.format(rs) + getCurrencySub(priceYear)
+            mDataBinding.valueYearOriginal.text = priceFormat.format(wholeAmount) + getCurrencySub(priceYear)
 
             Log.e(TAG, "XXXXXXX: ${AppPurchase.getInstance().getPriceWithoutCurrency(AdsConfig.sub_month, 2)/1000000}", )
             // Struck through, so the line reads as a former price next to the trial price.

@@ -68,8 +68,8 @@ class TutorialActivity : BaseActivity<TutorialViewModel, ActivityTutorialBinding
         compositePageTransformer.addTransformer(MarginPageTransformer(100))
         // Pages away from the centre are shrunk vertically and faded
         compositePageTransformer.addTransformer(ViewPager2.PageTransformer { page, position ->
-            val f = 0.8f + (1 - Math.abs(position)) * 0.2f
-            page.scaleY = f
+            val scale = 0.8f + (1 - Math.abs(position)) * 0.2f
+            page.scaleY = scale
             // Alpha falls from 1.0 at the centre to 0.3 one page away.
             page.alpha = 1.0f - Math.abs(position) * 0.7f
         })
@@ -78,7 +78,7 @@ class TutorialActivity : BaseActivity<TutorialViewModel, ActivityTutorialBinding
         findViewById<View>(R.id.fr_ads2).gone()
         // The first ad slot is filled at once; the count set to 1 below lets page 1 load its own
         // slot on first selection.
-        loadNativeTur(findViewById(R.id.fr_ads))
+        loadNativeTutorial(findViewById(R.id.fr_ads))
         countLoadNativeOnBoard++
 
         mDataBinding.viewPager2.setPageTransformer(compositePageTransformer)
@@ -110,7 +110,7 @@ class TutorialActivity : BaseActivity<TutorialViewModel, ActivityTutorialBinding
                             findViewById<View>(R.id.fr_ads).gone()
                             findViewById<View>(R.id.fr_ads1).visible()
                             findViewById<View>(R.id.fr_ads2).gone()
-                            loadNativeTur(findViewById(R.id.fr_ads1))
+                            loadNativeTutorial(findViewById(R.id.fr_ads1))
                             countLoadNativeOnBoard++
                         }
                         // The value 2 is overwritten at once; posViewPager ends as 1, which is
@@ -136,7 +136,7 @@ class TutorialActivity : BaseActivity<TutorialViewModel, ActivityTutorialBinding
                             findViewById<View>(R.id.fr_ads).gone()
                             findViewById<View>(R.id.fr_ads1).gone()
                             findViewById<View>(R.id.fr_ads2).visible()
-                            loadNativeTur(findViewById(R.id.fr_ads2))
+                            loadNativeTutorial(findViewById(R.id.fr_ads2))
                             countLoadNativeOnBoard++
                         }
                         posViewPager = 2
@@ -161,14 +161,12 @@ class TutorialActivity : BaseActivity<TutorialViewModel, ActivityTutorialBinding
         if (sharedPreferences?.getString("ui_onboarding", "new") == "new") {
             mDataBinding.tvGetStart.setAllCaps(true)
             mDataBinding.tvGetStart.setTextColor(Color.parseColor("#2596F4"))
-            val typeface = ResourcesCompat.getFont(this, R.font.nunito_bold)
-            mDataBinding.tvGetStart.typeface = typeface
+            mDataBinding.tvGetStart.typeface = ResourcesCompat.getFont(this, R.font.nunito_bold)
             mDataBinding.tvSkip.gone()
         } else {
             mDataBinding.tvGetStart.setAllCaps(false)
             mDataBinding.tvGetStart.setTextColor(Color.parseColor("#ffffff"))
-            val typeface = ResourcesCompat.getFont(this, R.font.nunito_medium)
-            mDataBinding.tvGetStart.typeface = typeface
+            mDataBinding.tvGetStart.typeface = ResourcesCompat.getFont(this, R.font.nunito_medium)
             mDataBinding.tvSkip.inVisible()
         }
     }
@@ -313,10 +311,10 @@ class TutorialActivity : BaseActivity<TutorialViewModel, ActivityTutorialBinding
 
 
     /**
-     * Loads one native ad into fr_ads. The remote flag "Native_OnBoard" defaults to true, so with
-     * no stored value ads load whenever there is a network and no purchase.
+     * Loads one native ad into adContainer. The remote flag "Native_OnBoard" defaults to true, so
+     * with no stored value ads load whenever there is a network and no purchase.
      */
-    private fun loadNativeTur(fr_ads: FrameLayout) {
+    private fun loadNativeTutorial(adContainer: FrameLayout) {
         if (sharedPreferences?.getBoolean("Native_OnBoard", true) == true && isNetwork(this) && !AppPurchase.getInstance().isPurchased) {
             if (sharedPreferences?.getString("ui_onboarding", "new") == "new") {
                 mDataBinding.tvEmpty.gone()
@@ -366,8 +364,8 @@ class TutorialActivity : BaseActivity<TutorialViewModel, ActivityTutorialBinding
                                 ) as NativeAdView
                                 // Any earlier ad view is cleared so the frame never holds two ads
                                 // when a load finishes.
-                                fr_ads.removeAllViews()
-                                fr_ads.addView(adView)
+                                adContainer.removeAllViews()
+                                adContainer.addView(adView)
                                 Admob.getInstance().populateUnifiedNativeAdView(
                                     unifiedNativeAd, adView
                                 )
@@ -376,12 +374,12 @@ class TutorialActivity : BaseActivity<TutorialViewModel, ActivityTutorialBinding
                             // On failure the frame is emptied but stays visible, leaving the
                             // placeholder views around it on screen.
                             override fun onAdFailedToLoad(i: LoadAdError?) {
-                                fr_ads.removeAllViews()
+                                adContainer.removeAllViews()
                             }
                         })
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    fr_ads.removeAllViews()
+                    adContainer.removeAllViews()
                 }
             } else {
                 // The second onboarding style uses the small native layout, shows tvEmpty, and
@@ -428,26 +426,26 @@ class TutorialActivity : BaseActivity<TutorialViewModel, ActivityTutorialBinding
                                     R.layout.layout_native_small_01,
                                     null
                                 ) as NativeAdView
-                                fr_ads.removeAllViews()
-                                fr_ads.addView(adView)
+                                adContainer.removeAllViews()
+                                adContainer.addView(adView)
                                 Admob.getInstance().populateUnifiedNativeAdView(
                                     unifiedNativeAd, adView
                                 )
                             }
 
                             override fun onAdFailedToLoad(i: LoadAdError?) {
-                                fr_ads.removeAllViews()
+                                adContainer.removeAllViews()
                             }
                         })
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    fr_ads.removeAllViews()
+                    adContainer.removeAllViews()
                 }
             }
         } else {
             // With ads off, no network, or a purchase, the frame is only emptied; its visibility
             // is left to showHidePremium and the page callbacks.
-            fr_ads.removeAllViews()
+            adContainer.removeAllViews()
         }
     }
 }
