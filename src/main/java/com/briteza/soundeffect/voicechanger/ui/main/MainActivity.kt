@@ -156,8 +156,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             val intent = Intent(
                 Settings.ACTION_APPLICATION_DETAILS_SETTINGS
             )
-            val uri = Uri.fromParts("package", applicationContext.packageName, null)
-            intent.data = uri
+            intent.data = Uri.fromParts("package", applicationContext.packageName, null)
             startActivity(intent)
         }
 
@@ -468,7 +467,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                     // The sample file is copied only when it is missing, so an existing file in
                     // Downloads is never overwritten.
                     if (!File(filePath).exists()) {
-                        copyRAWtoPhone(
+                        copyRawToPhone(
                             R.raw.sample_audio,
                             Environment.getExternalStorageDirectory()
                                 .toString() + "/" + Environment.DIRECTORY_DOWNLOADS + "/sampleAudio.wav"
@@ -479,7 +478,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         }
     }
 
-    private fun copyRAWtoPhone(resource: Int, name: String) {
+    private fun copyRawToPhone(resource: Int, name: String) {
         try {
             val output = FileOutputStream(name)
             val input = resources.openRawResource(resource)
@@ -505,11 +504,11 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             val myShare = Intent(Intent.ACTION_SEND)
             myShare.setType("text/plain")
             myShare.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name))
-            val app_recommendation =
+            val appRecommendation =
                 getString(R.string.app_name) + " \n " + getString(R.string.let_me_recommend)
             myShare.putExtra(
                 Intent.EXTRA_TEXT,
-                app_recommendation + " \n https://play.google.com/store/apps/details?id=" + "com.briteza.soundeffect.voicechanger"
+                appRecommendation + " \n https://play.google.com/store/apps/details?id=" + "com.briteza.soundeffect.voicechanger"
             )
             // The chooser opens 250 ms later, after resume ads have been disabled by the caller.
             Handler().postDelayed(

@@ -76,15 +76,14 @@ class FileOpenActivity : BaseActivity<FileOpenViewModel, ActivityOpenFileBinding
     }
 
     override fun bindView() {
-        val close = mDataBinding.toolbar.findViewById<ImageView>(R.id.iv_back)
-        close.tap {
+        mDataBinding.toolbar.findViewById<ImageView>(R.id.iv_back).tap {
             onBackPressed()
         }
         val adapter = FilePagerAdapter(supportFragmentManager)
         mDataBinding.viewPager.adapter = adapter
         mDataBinding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
-                positionI: Int,
+                position: Int,
                 positionOffset: Float,
                 positionOffsetPixels: Int
             ) {
@@ -93,8 +92,8 @@ class FileOpenActivity : BaseActivity<FileOpenViewModel, ActivityOpenFileBinding
 
             // Keeps the tab highlight in step with swiping; any position other than 1 falls back
             // to the audio tab.
-            override fun onPageSelected(positionI: Int) {
-                when (positionI) {
+            override fun onPageSelected(position: Int) {
+                when (position) {
                     0 -> {
                         clickAudio()
                     }
@@ -125,11 +124,11 @@ class FileOpenActivity : BaseActivity<FileOpenViewModel, ActivityOpenFileBinding
         val listener = object : BasePopupMenu.PopupMenuCustomOnClickListener {
             // The current page picks whether the audio or the video sort values change.
             override fun onClick(menuItemId: Int, view: View) {
-                val possion = mDataBinding.viewPager.currentItem
+                val position = mDataBinding.viewPager.currentItem
                 when (menuItemId) {
                     R.id.ll_created -> {
                         Log.e(TAG, "onClick: ")
-                        if (possion==0) {
+                        if (position==0) {
                             liveSortNameAudio?.postValue(0)
                             // The check uses .value, while postValue applies later on the main
                             // thread, so two quick taps can both read the old value and post the
@@ -161,7 +160,7 @@ class FileOpenActivity : BaseActivity<FileOpenViewModel, ActivityOpenFileBinding
                     }
                     R.id.ll_file_name -> {
                         Log.e(TAG, "onClick: ")
-                        if (possion==0) {
+                        if (position==0) {
                             liveSortCreateAudio?.postValue(0)
                             // A value of 0 counts like 1 here, so the first tap on an inactive
                             // sort always moves it to 2.
@@ -210,8 +209,7 @@ class FileOpenActivity : BaseActivity<FileOpenViewModel, ActivityOpenFileBinding
         val bundle = intent.extras
         if (bundle != null) {
             // Opening with "VideoToMp3" set starts on the video page; the flag defaults to false.
-            val mp3 = bundle.getBoolean("VideoToMp3", false)
-            if (mp3) {
+            if (bundle.getBoolean("VideoToMp3", false)) {
               clickVideo()
             }
         }

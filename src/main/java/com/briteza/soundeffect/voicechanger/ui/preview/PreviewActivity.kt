@@ -56,10 +56,9 @@ class PreviewActivity : BaseActivity<PreviewViewModel, ActivityPreviewBinding>()
     private lateinit var exoPlayer : ExoPlayer
     private var sharedPreferences: SharedPreferences? = null
     /**
-     * isMute is true while sound is on: it means "next tap mutes", so the volume button reads it
-     * inverted.
+     * True while sound is on, so the next tap of the volume button mutes.
      */
-    private var isMute = true
+    private var isSoundOn = true
     var path: String = ""
     private var isResume = false
     private var duration: String = ""
@@ -94,13 +93,13 @@ class PreviewActivity : BaseActivity<PreviewViewModel, ActivityPreviewBinding>()
                 )
             )
 
-            val videoSource =
+            val mediaSource =
                 ProgressiveMediaSource.Factory(dataSourceFactory, DefaultExtractorsFactory())
                     .createMediaSource(Uri.parse(File(path).path))
 
             mDataBinding.playerView.player = exoPlayer
             mDataBinding.playerView.keepScreenOn = true
-            exoPlayer.prepare(videoSource)
+            exoPlayer.prepare(mediaSource)
             exoPlayer.addListener(object : Player.EventListener {
                 override fun onPlaybackStateChanged(playbackState: Int) {
                     super.onPlaybackStateChanged(playbackState)
@@ -109,8 +108,7 @@ class PreviewActivity : BaseActivity<PreviewViewModel, ActivityPreviewBinding>()
             val tvName = mDataBinding.playerView.findViewById<TextView>(R.id.tv_name)
             // Takes the text after the last slash; a path with no slash gives lastIndexOf -1, so
             // the whole path is shown.
-            val name = path.substring(path.lastIndexOf("/") + 1)
-            tvName.text = name
+            tvName.text = path.substring(path.lastIndexOf("/") + 1)
             // Read the duration label once the player has had time to fill it in
             Handler().postDelayed({
                 mDataBinding.playerView.findViewById<TextView>(R.id.tv_detail).text = mDataBinding.playerView.findViewById<TextView>(R.id.exo_duration).text.toString() + " | " + DateUtils.convertByteToMB(File(path).length())
@@ -124,18 +122,18 @@ class PreviewActivity : BaseActivity<PreviewViewModel, ActivityPreviewBinding>()
 
     override fun bindView() {
         mDataBinding.playerView.findViewById<ImageView>(R.id.exo_volume).tap {
-            if(isMute){
+            if(isSoundOn){
                 // Saves the volume in use before muting; unmuting always restores full volume 1F
                 // rather than this saved value.
                 currentVolume = exoPlayer.volume
                 mDataBinding.playerView.findViewById<ImageView>(R.id.exo_volume).setImageResource(R.drawable.ic_mute_media)
-                exoPlayer!!.volume = 0f
+                exoPlayer.volume = 0f
             }else{
                 currentVolume = 1F
-                exoPlayer!!.volume = 1F
+                exoPlayer.volume = 1F
                 mDataBinding.playerView.findViewById<ImageView>(R.id.exo_volume).setImageResource(R.drawable.ic_volume_media)
             }
-            isMute = !isMute
+            isSoundOn = !isSoundOn
         }
         mDataBinding.llSetRingtone.tap {
             if (checkSystemWritePermission(this)){
@@ -237,8 +235,8 @@ class PreviewActivity : BaseActivity<PreviewViewModel, ActivityPreviewBinding>()
     override fun onDestroy() {
         super.onDestroy()
         // Releases the decoder and its resources; the player cannot be used after this.
-        exoPlayer!!.stop()
-        exoPlayer!!.release()
+        exoPlayer.stop()
+        exoPlayer.release()
     }
 
     override fun onBackPressed() {

@@ -78,9 +78,8 @@ class AudioViewModel : BaseViewModel() {
      * get audio Android >= Q
      */
     private fun getAudioDeviceAPIOnQ(context: Context): List<AudioModel> {
-        val listdata: MutableList<AudioModel> = ArrayList()
-        val collection: Uri
-        collection = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
+        val listData: MutableList<AudioModel> = ArrayList()
+        val collection: Uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
         val projection = arrayOf(
             MediaStore.Audio.Media.DATA,
             MediaStore.Audio.Media.BUCKET_DISPLAY_NAME
@@ -96,27 +95,27 @@ class AudioViewModel : BaseViewModel() {
                 /* sortOrder = */sortOrder
             )
         // The fallback index of 0 is never used, because a null cursor skips the loop below.
-        var columnIndexData: Int = query?.getColumnIndexOrThrow(MediaStore.Images.Media.DATA) ?: 0
+        var columnIndexData: Int = query?.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA) ?: 0
         if (query != null) {
             while (query.moveToNext()) {
-                val pathAudios = query.getString(columnIndexData)
-                val audioCreated = File(pathAudios)
+                val pathAudio = query.getString(columnIndexData)
+                val audioFile = File(pathAudio)
                 val duration = DateUtils.getDurationBase(
                     context,
-                    Uri.parse(audioCreated.path).toString()
+                    Uri.parse(audioFile.path).toString()
                 )
                 // Entries with a zero duration are dropped. The sample file is skipped here
                 // because it is added separately only when the list is empty.
-                if (duration != "00:00" && FilenameUtils.removeExtension(audioCreated.name) != "sampleAudio") {
+                if (duration != "00:00" && FilenameUtils.removeExtension(audioFile.name) != "sampleAudio") {
                     val audioModel = AudioModel(
-                        audioCreated.path,
-                        nameFile = FilenameUtils.removeExtension(audioCreated.name),
+                        audioFile.path,
+                        nameFile = FilenameUtils.removeExtension(audioFile.name),
                         duration = duration,
-                        modifiedTime = audioCreated.lastModified(),
-                        sizeFile = audioCreated.length().toString(),
-                        extensionFile = FilenameUtils.getExtension(audioCreated.name)
+                        modifiedTime = audioFile.lastModified(),
+                        sizeFile = audioFile.length().toString(),
+                        extensionFile = FilenameUtils.getExtension(audioFile.name)
                     )
-                    listdata.add(audioModel)
+                    listData.add(audioModel)
                 }
             }
             query.close()
@@ -124,23 +123,21 @@ class AudioViewModel : BaseViewModel() {
         // On Q the app's own output folders are also scanned directly
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
             try {
-                val folderAudioCutter = File(Constants.SAVE_PATH)
-                val listFilesAudioCutter = folderAudioCutter.listFiles()
+                val folderSaved = File(Constants.SAVE_PATH)
+                val listFilesSaved = folderSaved.listFiles()
                 // If the folder does not exist, listFiles returns null and the call throws. The
                 // catch below turns that into "this folder contributes nothing".
-                if (listFilesAudioCutter.isNotEmpty()) {
-                    for (file in listFilesAudioCutter) {
-                        val last = file.absolutePath
-                        var model: AudioModel? = null
+                if (listFilesSaved.isNotEmpty()) {
+                    for (file in listFilesSaved) {
+                        val filePath = file.absolutePath
                         // If the attributes cannot be read, the model stays null and the file is
                         // left out. Files from these folders are not filtered by duration or by
                         // the sample name.
-                        model = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                        val model: AudioModel? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             try {
                                 val bfa =
-                                    Files.readAttributes(Paths.get(last), BasicFileAttributes::class.java)
-                                val audioCreatedTime: FileTime
-                                audioCreatedTime = bfa.creationTime()
+                                    Files.readAttributes(Paths.get(filePath), BasicFileAttributes::class.java)
+                                val audioCreatedTime: FileTime = bfa.creationTime()
                                 AudioModel(
                                     pathAudio = file.absolutePath,
                                     nameFile = FilenameUtils.getBaseName(file.name),
@@ -169,7 +166,7 @@ class AudioViewModel : BaseViewModel() {
                                 extensionFile = FilenameUtils.getExtension(file.name)
                             )
                         }
-                        if (model != null) listdata.add(model)
+                        if (model != null) listData.add(model)
                     }
                 }
             } catch (e: Exception) {
@@ -183,14 +180,12 @@ class AudioViewModel : BaseViewModel() {
                 val listFiles = directory.listFiles()
                 if (listFiles.isNotEmpty()) {
                     for (file in listFiles) {
-                        val last = file.absolutePath
-                        var model: AudioModel? = null
-                        model = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                        val filePath = file.absolutePath
+                        val model: AudioModel? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             try {
                                 val bfa =
-                                    Files.readAttributes(Paths.get(last), BasicFileAttributes::class.java)
-                                val audioCreatedTime: FileTime
-                                audioCreatedTime = bfa.creationTime()
+                                    Files.readAttributes(Paths.get(filePath), BasicFileAttributes::class.java)
+                                val audioCreatedTime: FileTime = bfa.creationTime()
                                 AudioModel(
                                     pathAudio = file.absolutePath,
                                     nameFile = FilenameUtils.getBaseName(file.name),
@@ -219,14 +214,14 @@ class AudioViewModel : BaseViewModel() {
                                 extensionFile = FilenameUtils.getExtension(file.name)
                             )
                         }
-                        if (model != null) listdata.add(model)
+                        if (model != null) listData.add(model)
                     }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
-        return listdata
+        return listData
     }
 
     /*
@@ -234,12 +229,11 @@ class AudioViewModel : BaseViewModel() {
      *  Android  < Q
      */
     private fun getAudioDeviceAPIBelowQ(context: Context): List<AudioModel> {
-        val listdata: MutableList<AudioModel> = ArrayList()
-        var cursor: Cursor? = null
+        val listData: MutableList<AudioModel> = ArrayList()
         val result: MutableList<String?> = ArrayList()
         // Every column is requested, but only DATA is read. The paths are collected first so they
         // can be grouped by folder below.
-        cursor = context.contentResolver.query(
+        val cursor: Cursor? = context.contentResolver.query(
             MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
             null,
             null,
@@ -286,8 +280,8 @@ class AudioViewModel : BaseViewModel() {
             for (j in result.indices) {
                 // Matching is by the name of the file's own folder, so each path is added once.
                 if (File(result[j]!!).parentFile?.name == listFolder[i]) {
-                    val audioArray = result[j]
-                    val audio = File(audioArray!!)
+                    val audioPath = result[j]
+                    val audio = File(audioPath!!)
                     val duration = DateUtils.getDurationBase(
                         context, Uri.parse(
                             audio.toString()
@@ -296,7 +290,6 @@ class AudioViewModel : BaseViewModel() {
                     // The same filter as on Q applies: zero-duration files and the sample file are
                     // left out.
                     if (duration != "00:00" && FilenameUtils.removeExtension(audio.name) != "sampleAudio") {
-                        val audio = File(audioArray)
                         val audioModel = AudioModel(
                             pathAudio = audio.path,
                             nameFile = FilenameUtils.removeExtension(audio.name),
@@ -305,11 +298,11 @@ class AudioViewModel : BaseViewModel() {
                             sizeFile = audio.length().toString(),
                             extensionFile = FilenameUtils.getExtension(audio.name)
                         )
-                        listdata.add(audioModel)
+                        listData.add(audioModel)
                     }
                 }
             }
         }
-        return listdata
+        return listData
     }
 }

@@ -40,14 +40,14 @@ class VideoViewModel : BaseViewModel() {
                 val sortOrder = MediaStore.Video.Media.DATE_TAKEN + " DESC"
                 // A null cursor skips the loop, so the published list stays empty rather than
                 // failing.
-                val cursor: Cursor? = context.getContentResolver().query(uri, projection, null, null, sortOrder)
-                var column_index_data = 0
+                val cursor: Cursor? = context.contentResolver.query(uri, projection, null, null, sortOrder)
+                var columnIndexData = 0
                 if (cursor != null) {
-                    column_index_data = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA)
+                    columnIndexData = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA)
                 }
                 // Rows arrive newest first by date taken; that order is kept in the list.
                 while (cursor?.moveToNext() == true) {
-                    val absoluteVideoPath: String = cursor.getString(column_index_data)
+                    val absoluteVideoPath: String = cursor.getString(columnIndexData)
                         val file = File(absoluteVideoPath)
                         val path = file.path
                         // Duration is read per file, so the scan time grows with the number of

@@ -80,13 +80,13 @@ class ItemVideoAdapter(
                 // substring match on fileName keeps the order of listFilter. This runs on the
                 // filter's worker thread, so the shown list is only replaced in publishResults.
                 filterResults.values = if (charString.isEmpty()) listFilter else {
-                    val arr = arrayListOf<VideoModel>()
+                    val filteredList = arrayListOf<VideoModel>()
                     listFilter.forEach { model ->
                         if (model.fileName.lowercase()
                                 .contains(charString.lowercase())
-                        ) arr.add(model)
+                        ) filteredList.add(model)
                     }
-                    arr
+                    filteredList
                 }
                 return filterResults
             }
