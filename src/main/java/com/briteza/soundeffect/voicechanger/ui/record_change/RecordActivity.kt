@@ -51,8 +51,7 @@ class RecordActivity : BaseActivity<RecordViewModel, ActivityRecordBinding>() {
     override fun initView() {
         SystemUtil.setLocale(this)
         sharedPreferences = getSharedPreferences("MY_PRE", MODE_PRIVATE)
-        val tvTitle = mDataBinding.toolbar.findViewById<TextView>(R.id.tv_title)
-        tvTitle.text = getString(R.string.recording)
+        mDataBinding.toolbar.findViewById<TextView>(R.id.tv_title).text = getString(R.string.recording)
         showHideExRecord()
         // The service connects as soon as the view is built, so its recording flags can be read
         // before the first record tap.

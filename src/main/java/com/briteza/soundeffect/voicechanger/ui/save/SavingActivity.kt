@@ -42,7 +42,7 @@ import kotlin.reflect.KClass
  * cannot be abandoned, and the screen finishes only when the user opens the preview.
  */
 class SavingActivity : BaseActivity<SavingViewModel, ActivitySavingBinding>() {
-    private var vCM: VoiceChangerModule? = null
+    private var voiceChangerModule: VoiceChangerModule? = null
     private var fileName = ""
     private var pos = 0
     private var path = ""
@@ -68,24 +68,23 @@ class SavingActivity : BaseActivity<SavingViewModel, ActivitySavingBinding>() {
         mDataBinding.toolbar.findViewById<ImageView>(R.id.iv_back).gone()
         Glide.with(this).load(R.drawable.ic_saving_audio).into(mDataBinding.ivGif)
         try {
-            // Without a voice path no VoiceChangerModule is created, so vCM stays null and
-            // bindView never starts a save.
+            // Without a voice path no VoiceChangerModule is created, so voiceChangerModule stays
+            // null and bindView never starts a save.
             if (intent.getStringExtra(Constants.KEY_PATH_VOICE) != null) {
                 path = intent.getStringExtra(Constants.KEY_PATH_VOICE).toString()
                 // create folder voice changer
-                vCM = VoiceChangerModule(this)
+                voiceChangerModule = VoiceChangerModule(this)
                 // The output directory, source path and media database are set up before effects
                 // are inserted, because saveEffect later looks an effect up by index.
-                vCM?.createOutputDir()
-                vCM?.setPath(intent.getStringExtra(Constants.KEY_PATH_VOICE))
-                vCM?.createDBMedia()
+                voiceChangerModule?.createOutputDir()
+                voiceChangerModule?.setPath(intent.getStringExtra(Constants.KEY_PATH_VOICE))
+                voiceChangerModule?.createDBMedia()
                 try {
                     // A malformed effects list is logged and skipped; the module then has no
                     // effects and saving by position will not find one.
                     val array = JSONArray(Constants.getEffects(this))
                     for (i in 0 until array.length()) {
-                        val `object` = array.getJSONObject(i)
-                        vCM?.insertEffect(`object`.toString())
+                        voiceChangerModule?.insertEffect(array.getJSONObject(i).toString())
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
@@ -161,7 +160,7 @@ class SavingActivity : BaseActivity<SavingViewModel, ActivitySavingBinding>() {
     override fun bindView() {
         // The save runs as soon as the view is bound; on failure a message shows and this screen
         // closes, back to the effects, with the preview button never shown.
-        vCM?.saveEffect(pos, fileName, object : BaseCallback {
+        voiceChangerModule?.saveEffect(pos, fileName, object : BaseCallback {
             override fun onSuccess() {
                 mDataBinding.preview.visible()
                 mDataBinding.tvStatus.text =

@@ -97,8 +97,7 @@ class StudioActivity: BaseActivity<StudioViewModel, ActivityStudioBinding>()  {
         mDataBinding.toolbar.findViewById<ImageView>(R.id.iv_back).tap {
             onBackPressed()
         }
-        val adapter = StudioPagerAdapter(supportFragmentManager)
-        mDataBinding.viewPager.adapter = adapter
+        mDataBinding.viewPager.adapter = StudioPagerAdapter(supportFragmentManager)
 
         mDataBinding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
@@ -246,17 +245,14 @@ class StudioActivity: BaseActivity<StudioViewModel, ActivityStudioBinding>()  {
                 if (from != null) {
                     if (from?.renameTo(to!!) == false) return
                 }
-                val intent = Intent("rename_file")
-                broadcastManager.sendBroadcast(intent)
+                broadcastManager.sendBroadcast(Intent("rename_file"))
             }
         }
         // 1111 is the delete request; only a "delete_file" broadcast is sent, and receivers do the
         // refresh.
         if (requestCode == 1111) {
             if (resultCode == RESULT_OK) {
-                val intent = Intent("delete_file")
-
-                broadcastManager.sendBroadcast(intent)
+                broadcastManager.sendBroadcast(Intent("delete_file"))
             }
         }
     }

@@ -39,15 +39,14 @@ class AudioStudioViewModel : BaseViewModel() {
             },
             onBg = {
                 try {
-                    val pathSave = Constants.SAVE_PATH
-                    val directory = File(pathSave)
+                    val directory = File(Constants.SAVE_PATH)
                     // listFiles() returns null when the directory is missing or unreadable; the
                     // non-null declaration then throws, and the outer catch leaves the list empty
                     // so the sample entry is shown.
                     val files: Array<File> = directory.listFiles()
                     if (files.isNotEmpty()) {
                         for (file in files) {
-                            var audio : AudioModel? = null;
+                            var audio : AudioModel? = null
                             val filePath: String = file.absolutePath
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 try {

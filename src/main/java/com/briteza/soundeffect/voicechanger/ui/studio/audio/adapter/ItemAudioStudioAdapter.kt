@@ -72,8 +72,7 @@ class ItemAudioStudioAdapter(
                 // The locale is applied before the menu is inflated so its titles come out in the
                 // app's chosen language.
                 SystemUtil.setLocale(context)
-                val wrapper: Context = ContextThemeWrapper(context, R.style.BaseMenu)
-                val popupMenu = PopupMenu(wrapper, ivMenu)
+                val popupMenu = PopupMenu(ContextThemeWrapper(context, R.style.BaseMenu), ivMenu)
                 popupMenu.menuInflater.inflate(R.menu.menu_item, popupMenu.menu)
                 // force the popup to show menu icons via reflection
                 try {
