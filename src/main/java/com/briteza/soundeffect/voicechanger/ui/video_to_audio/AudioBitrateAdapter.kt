@@ -17,7 +17,7 @@ import com.briteza.soundeffect.voicechanger.R
  */
 class AudioBitrateAdapter(
     var activity: Activity,
-    var mListFormat: Array<String>,
+    var mListBitrate: Array<String>,
     var txtBitrate: TextView,
     mItemClick: OnAudioCut
 ) :
@@ -42,17 +42,15 @@ class AudioBitrateAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
         // Inflating with a null parent means the row's layout params from XML are not applied.
-        val v: View = LayoutInflater.from(parent.context)
-            .inflate(R.layout.row_audio_format, null)
-
-        return MyViewHolder(v)
+        return MyViewHolder(LayoutInflater.from(parent.context)
+            .inflate(R.layout.row_audio_format, null))
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
-        holder.txtFormatName.text = mListFormat[position]
+        holder.txtFormatName.text = mListBitrate[position]
         // This is a substring match, so an empty txtBitrate highlights every row, and a short
         // value such as "32" also matches "320".
-        if (mListFormat[position].contains(txtBitrate.text.toString())) {
+        if (mListBitrate[position].contains(txtBitrate.text.toString())) {
             holder.txtFormatName.setBackgroundColor(
                 ContextCompat.getColor(
                     activity,
@@ -75,12 +73,12 @@ class AudioBitrateAdapter(
         // updated and the list is rebound.
         holder.relSelect.setOnClickListener { v ->
             mItemClick.onBitrateClick(
-                mListFormat[position]
+                mListBitrate[position]
             )
         }
     }
 
     override fun getItemCount(): Int {
-        return mListFormat.size
+        return mListBitrate.size
     }
 }

@@ -14,12 +14,12 @@ import java.util.Locale
 
 /**
  * Lists output formats in upper case; the first entry is labelled as the default, and the entry
- * matching txtBitrate is highlighted.
+ * matching txtFormat is highlighted.
  */
 class AudioFormatAdapter(
     var activity: Activity,
-    var mlistFormat: Array<String>,
-    var txtBitrate: TextView,
+    var mListFormat: Array<String>,
+    var txtFormat: TextView,
     mItemClick: OnAudioCut
 ) :
     RecyclerView.Adapter<AudioFormatAdapter.MyViewHolder>() {
@@ -42,10 +42,8 @@ class AudioFormatAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
-        val v: View = LayoutInflater.from(parent.context)
-            .inflate(R.layout.row_audio_format, null)
-
-        return MyViewHolder(v)
+        return MyViewHolder(LayoutInflater.from(parent.context)
+            .inflate(R.layout.row_audio_format, null))
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
@@ -53,15 +51,15 @@ class AudioFormatAdapter(
         // counts as the default.
         if (position == 0) {
             holder.txtFormatName.setText(
-                mlistFormat[position].uppercase(Locale.getDefault()) + "(" + activity.getString(R.string.Default) + ")"
+                mListFormat[position].uppercase(Locale.getDefault()) + "(" + activity.getString(R.string.Default) + ")"
             )
         } else {
-            holder.txtFormatName.setText(mlistFormat[position].uppercase(Locale.getDefault()))
+            holder.txtFormatName.setText(mListFormat[position].uppercase(Locale.getDefault()))
         }
         // Both sides are lowercased, so the match ignores case, but it is still a substring test,
-        // and an empty txtBitrate matches every row.
-        if (mlistFormat[position].lowercase(Locale.getDefault())
-                .contains(txtBitrate.text.toString().lowercase(Locale.getDefault()))
+        // and an empty txtFormat matches every row.
+        if (mListFormat[position].lowercase(Locale.getDefault())
+                .contains(txtFormat.text.toString().lowercase(Locale.getDefault()))
         ) {
             holder.ivSelectFormat.visibility = View.GONE
             holder.txtFormatName.setBackgroundColor(
@@ -82,12 +80,12 @@ class AudioFormatAdapter(
         // The raw array value is passed back, not the uppercased label or the default suffix.
         holder.relSelect.setOnClickListener { v ->
             mItemClick.onFormatClick(
-                mlistFormat[position]
+                mListFormat[position]
             )
         }
     }
 
     override fun getItemCount(): Int {
-        return mlistFormat.size
+        return mListFormat.size
     }
 }

@@ -6,5 +6,5 @@ package com.briteza.soundeffect.voicechanger.ui.video_to_audio
 interface OnAudioCut {
     fun onFormatClick(txtFormat: String)
     fun onBitrateClick(valBitrate: String)
-    fun onFrequenceClick(txtBitrate: String)
+    fun onFrequencyClick(txtFrequency: String)
 }

@@ -10,7 +10,7 @@ import com.briteza.soundeffect.voicechanger.R
 
 /**
  * Shows sound quality choices; the selection is kept in the static
- * VideoToAudioActivity.txtSoundQualityFake, not in the adapter.
+ * VideoToAudioActivity.txtSoundQualityPending, not in the adapter.
  */
 class SoundQualityAdapter(
     var context: Context,
@@ -18,7 +18,7 @@ class SoundQualityAdapter(
 ) : RecyclerView.Adapter<SoundQualityAdapter.MyViewHolder>() {
 
     inner class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var tv_quality: TextView = itemView.findViewById(R.id.tv_quality)
+        var tvQuality: TextView = itemView.findViewById(R.id.tv_quality)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
@@ -28,18 +28,18 @@ class SoundQualityAdapter(
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
-        holder.tv_quality.text = mListFrequency[position]
+        holder.tvQuality.text = mListFrequency[position]
         // Substring match, so any item containing the stored value is drawn as selected, and there
         // can be more than one.
-        if (mListFrequency[position].contains(VideoToAudioActivity.txtSoundQualityFake)) {
-            holder.tv_quality.setBackgroundResource(R.drawable.ic_quality_select)
+        if (mListFrequency[position].contains(VideoToAudioActivity.txtSoundQualityPending)) {
+            holder.tvQuality.setBackgroundResource(R.drawable.ic_quality_select)
         } else {
-            holder.tv_quality.setBackgroundResource(R.drawable.ic_quality_unselect)
+            holder.tvQuality.setBackgroundResource(R.drawable.ic_quality_unselect)
         }
         holder.itemView.setOnClickListener {
             // Writing the shared static value and then rebinding every row redraws the old and new
             // selection together.
-            VideoToAudioActivity.txtSoundQualityFake = mListFrequency[position]
+            VideoToAudioActivity.txtSoundQualityPending = mListFrequency[position]
             notifyDataSetChanged()
         }
     }

@@ -54,6 +54,7 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.IOException
 import java.math.BigDecimal
+import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
@@ -71,10 +72,10 @@ class VideoToAudioActivity : BaseActivity<VideoToAudioViewModel, ActivityVideoTo
     private var styleFormat: String = "mp3"
     private var numberBitrate: String = "190k"
     private var styleBitrate: String = "-vbr"
-    private var Title_Tag: String = ""
-    private var Artist_Tag: String = ""
-    private var Album_Tag: String = ""
-    private var Category_Tag: String = ""
+    private var titleTag: String = ""
+    private var artistTag: String = ""
+    private var albumTag: String = ""
+    private var categoryTag: String = ""
     private var percentVolume: Int = 100
     private var outPutPath: String? = ""
     private var newPath = ""
@@ -94,8 +95,8 @@ class VideoToAudioActivity : BaseActivity<VideoToAudioViewModel, ActivityVideoTo
     private var audioModel: AudioModel? = null
     private var soundQualityAdapter: SoundQualityAdapter? = null
 
-    var mlistFormat = arrayOf("mp3", "wav", "flac", "aac", "wma")
-    var mlistBitrate = arrayOf(
+    var mListFormat = arrayOf("mp3", "wav", "flac", "aac", "wma")
+    var mListBitrate = arrayOf(
         "32 kb/s CBR",
         "64 kb/s CBR",
         "128 kb/s CBR",
@@ -107,7 +108,7 @@ class VideoToAudioActivity : BaseActivity<VideoToAudioViewModel, ActivityVideoTo
         "245 kb/s VBR",
         "340 kb/s VBR"
     )
-    var mlistFrequnce = arrayOf("8000 Hz", "11025 Hz", "12000 Hz", "16000 Hz", "22050 Hz","24000 Hz","32000 Hz","44100 Hz")
+    var mListFrequency = arrayOf("8000 Hz", "11025 Hz", "12000 Hz", "16000 Hz", "22050 Hz","24000 Hz","32000 Hz","44100 Hz")
 
 
     override fun navigate(fragmentId: Int, bundle: Bundle?, addToBackStack: Boolean) {
@@ -147,8 +148,7 @@ class VideoToAudioActivity : BaseActivity<VideoToAudioViewModel, ActivityVideoTo
 
         videoModel = intent.getParcelableExtra("VideoModel");
         vPath = videoModel?.path
-        val uri: Uri = Uri.parse(videoModel?.path)
-        mDataBinding.videoView.setVideoURI(uri)
+        mDataBinding.videoView.setVideoURI(Uri.parse(videoModel?.path))
         mDataBinding.videoView.start()
         mDataBinding.videoView.setOnPreparedListener { mp ->
             mp.isLooping = true
@@ -199,7 +199,7 @@ class VideoToAudioActivity : BaseActivity<VideoToAudioViewModel, ActivityVideoTo
     }
 
     private fun setAdapter() {
-        soundQualityAdapter = SoundQualityAdapter(this, mlistFrequnce)
+        soundQualityAdapter = SoundQualityAdapter(this, mListFrequency)
         mDataBinding.layoutItemConvertAudio.rclQuality.setAdapter(soundQualityAdapter)
     }
 
@@ -224,7 +224,7 @@ class VideoToAudioActivity : BaseActivity<VideoToAudioViewModel, ActivityVideoTo
             showDialogFormatBitRate(mDataBinding.layoutItemConvertAudio.rlBitRate)
         }
         mDataBinding.layoutItemConvertAudio.llAddTag.setOnClickListener {
-            ShowDialogAddTag()
+            showDialogAddTag()
         }
         mDataBinding.layoutItemConvertAudio.llVolume.setOnClickListener {
             // The slider is first reset to the last confirmed percent, so unconfirmed drags from
@@ -257,9 +257,7 @@ class VideoToAudioActivity : BaseActivity<VideoToAudioViewModel, ActivityVideoTo
             // Progress 0..100 becomes a factor; DecimalFormat "#.#" with English symbols keeps a
             // dot separator and one decimal, so 45 gives "0.5" (half-even rounding) and 100 gives
             // "1".
-            val d: Double = (percentVolume.toFloat() / 100).toDouble()
-
-            percentVolumeSelect = getPrettyPrintVal(d)
+            percentVolumeSelect = getPrettyPrintVal((percentVolume.toFloat() / 100).toDouble())
             setLayoutHide(
                 mDataBinding.layoutItemConvertAudio.layoutConvert,
                 mDataBinding.layoutItemConvertAudio.layoutSetVolume
@@ -267,9 +265,9 @@ class VideoToAudioActivity : BaseActivity<VideoToAudioViewModel, ActivityVideoTo
 
         }
         mDataBinding.layoutItemConvertAudio.llSoundQuality.setOnClickListener {
-            // The adapter edits the Fake copy; the chosen rate is only taken on confirm, so
+            // The adapter edits the pending copy; the chosen rate is only taken on confirm, so
             // closing the panel keeps the previous choice.
-            txtSoundQualityFake = txtSoundQuality
+            txtSoundQualityPending = txtSoundQuality
             soundQualityAdapter?.notifyDataSetChanged()
             setLayoutShow(
                 mDataBinding.layoutItemConvertAudio.layoutSoundQuality,
@@ -278,7 +276,7 @@ class VideoToAudioActivity : BaseActivity<VideoToAudioViewModel, ActivityVideoTo
 
         }
         mDataBinding.layoutItemConvertAudio.tvSetSoundQuality.setOnClickListener {
-            txtSoundQuality = txtSoundQualityFake
+            txtSoundQuality = txtSoundQualityPending
             // Only the number before the space is kept, so "44100 Hz" becomes "44100".
             txtSoundQualitySelect = txtSoundQuality.split(" ").toTypedArray()[0]
 
@@ -304,7 +302,7 @@ class VideoToAudioActivity : BaseActivity<VideoToAudioViewModel, ActivityVideoTo
      * and outlive the activity.
      */
     companion object {
-        var txtSoundQualityFake = "8000 Hz"
+        var txtSoundQualityPending = "8000 Hz"
         var txtSoundQuality = "8000 Hz"
         var txtSoundQualitySelect = "8000"
 
@@ -428,12 +426,12 @@ class VideoToAudioActivity : BaseActivity<VideoToAudioViewModel, ActivityVideoTo
 
     }
 
-    override fun onFrequenceClick(txtBitrate: String) {
+    override fun onFrequencyClick(txtFrequency: String) {
 
     }
 
 
-    private fun showDialogFormat(rl_format: View) {
+    private fun showDialogFormat(anchor: View) {
         val inflater = getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view: View = inflater.inflate(R.layout.dialog_format, null);
         val displayMetrics = DisplayMetrics()
@@ -446,14 +444,13 @@ class VideoToAudioActivity : BaseActivity<VideoToAudioViewModel, ActivityVideoTo
         val heightPopup = heightMain / 4
         popupWindow = PopupWindow(view, widthPopup, heightPopup, true)
         val rclFormat = view.findViewById<RecyclerView>(R.id.rcl_view)
-        val txt = mDataBinding.layoutItemConvertAudio.txtFormat
-        mFormatAdapter = AudioFormatAdapter(this, mlistFormat, txt, this)
+        mFormatAdapter = AudioFormatAdapter(this, mListFormat, mDataBinding.layoutItemConvertAudio.txtFormat, this)
         val mLinearLayoutManager = LinearLayoutManager(applicationContext, RecyclerView.VERTICAL,
             false)
         rclFormat.setLayoutManager(mLinearLayoutManager)
         rclFormat.setAdapter(mFormatAdapter)
         popupWindow!!.setOnDismissListener { }
-        popupWindow!!.showAtLocation(rl_format, Gravity.CENTER_VERTICAL or Gravity.LEFT,
+        popupWindow!!.showAtLocation(anchor, Gravity.CENTER_VERTICAL or Gravity.LEFT,
             dpToPx(20), -heightPopup / 2 - dpToPx(20))
         // dismiss the popup window when touched
         view.setOnTouchListener { v, event ->
@@ -462,7 +459,7 @@ class VideoToAudioActivity : BaseActivity<VideoToAudioViewModel, ActivityVideoTo
         }
     }
 
-    private fun showDialogFormatBitRate(rl_format: View) {
+    private fun showDialogFormatBitRate(anchor: View) {
         val inflater = getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view: View = inflater.inflate(R.layout.dialog_format_bitrate, null);
         val displayMetrics = DisplayMetrics()
@@ -475,14 +472,13 @@ class VideoToAudioActivity : BaseActivity<VideoToAudioViewModel, ActivityVideoTo
         val heightPopup = (heightMain / 2.5).toInt()
         popupWindowBitRate = PopupWindow(view, widthPopup, heightPopup, true)
         val rclFormat = view.findViewById<RecyclerView>(R.id.rcl_view)
-        val txt = mDataBinding.layoutItemConvertAudio.txtBitrate
-        mBitrateAdapter = AudioBitrateAdapter(this, mlistBitrate, txt, this)
+        mBitrateAdapter = AudioBitrateAdapter(this, mListBitrate, mDataBinding.layoutItemConvertAudio.txtBitrate, this)
         val mLinearLayoutManager = LinearLayoutManager(applicationContext, RecyclerView.VERTICAL,
             false)
         rclFormat.setLayoutManager(mLinearLayoutManager)
         rclFormat.setAdapter(mBitrateAdapter)
         popupWindowBitRate!!.setOnDismissListener { }
-        popupWindowBitRate!!.showAtLocation(rl_format, Gravity.CENTER_VERTICAL or Gravity.LEFT,
+        popupWindowBitRate!!.showAtLocation(anchor, Gravity.CENTER_VERTICAL or Gravity.LEFT,
             widthMain - widthPopup - dpToPx(20), -heightPopup / 2 - dpToPx(20))
         // dismiss the popup window when touched
         view.setOnTouchListener { v, event ->
@@ -492,32 +488,32 @@ class VideoToAudioActivity : BaseActivity<VideoToAudioViewModel, ActivityVideoTo
     }
 
     //dialog
-    private fun ShowDialogAddTag() {
+    private fun showDialogAddTag() {
         val dialog = Dialog(this)
         dialog.setContentView(R.layout.dialog_add_tag)
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.window!!
             .setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        val iv_close: ImageView = dialog.findViewById(R.id.iv_close)
+        val ivClose: ImageView = dialog.findViewById(R.id.iv_close)
         val edtTitle: EditText = dialog.findViewById(R.id.edt_title)
         val edtArtist: EditText = dialog.findViewById(R.id.edt_Artist)
         val edtAlbum: EditText = dialog.findViewById(R.id.edt_Album)
         val edtCategory: EditText = dialog.findViewById(R.id.edt_Category)
 
-        edtTitle.setText(Title_Tag)
-        edtArtist.setText(Artist_Tag)
-        edtAlbum.setText(Album_Tag)
-        edtCategory.setText(Category_Tag)
+        edtTitle.setText(titleTag)
+        edtArtist.setText(artistTag)
+        edtAlbum.setText(albumTag)
+        edtCategory.setText(categoryTag)
 
-        iv_close.setOnClickListener { dialog.dismiss() }
-        val tv_add = dialog.findViewById<TextView>(R.id.tv_add)
-        tv_add.setOnClickListener {
+        ivClose.setOnClickListener { dialog.dismiss() }
+        val tvAdd = dialog.findViewById<TextView>(R.id.tv_add)
+        tvAdd.setOnClickListener {
             // Tags are trimmed of whitespace and control characters; empty tags are still passed
             // on and written as empty metadata.
-            Title_Tag = edtTitle.text.toString().trim { it <= ' ' }
-            Artist_Tag = edtArtist.text.toString().trim { it <= ' ' }
-            Album_Tag = edtAlbum.text.toString().trim { it <= ' ' }
-            Category_Tag = edtCategory.text.toString().trim { it <= ' ' }
+            titleTag = edtTitle.text.toString().trim { it <= ' ' }
+            artistTag = edtArtist.text.toString().trim { it <= ' ' }
+            albumTag = edtAlbum.text.toString().trim { it <= ' ' }
+            categoryTag = edtCategory.text.toString().trim { it <= ' ' }
             dialog.dismiss()
         }
         dialog.show()
@@ -530,20 +526,20 @@ class VideoToAudioActivity : BaseActivity<VideoToAudioViewModel, ActivityVideoTo
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.window!!
             .setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        val iv_close: ImageView = dialog.findViewById(R.id.iv_close)
-        val tv_convert: TextView = dialog.findViewById(R.id.tv_convert)
-        val tv_cancel: TextView = dialog.findViewById(R.id.tv_cancel)
-        val edt_name: EditText = dialog.findViewById(R.id.edt_name)
+        val ivClose: ImageView = dialog.findViewById(R.id.iv_close)
+        val tvConvert: TextView = dialog.findViewById(R.id.tv_convert)
+        val tvCancel: TextView = dialog.findViewById(R.id.tv_cancel)
+        val edtName: EditText = dialog.findViewById(R.id.edt_name)
 
-        iv_close.setOnClickListener { dialog.dismiss() }
-        tv_cancel.setOnClickListener { dialog.dismiss() }
-        tv_convert.setOnClickListener {
-            val edt = edt_name.text.toString().trim { it <= ' ' }
+        ivClose.setOnClickListener { dialog.dismiss() }
+        tvCancel.setOnClickListener { dialog.dismiss() }
+        tvConvert.setOnClickListener {
+            val edt = edtName.text.toString().trim { it <= ' ' }
             // The name is checked for emptiness and by MyHelper.checkEdtName; the file extension
             // follows the selected format.
             if (edt.length > 0) {
-                if (MyHelper.checkEdtName(this, edt_name.text.toString().trim { it <= ' ' })) {
-                    val name = edt_name.text.toString().trim { it <= ' ' }
+                if (MyHelper.checkEdtName(this, edtName.text.toString().trim { it <= ' ' })) {
+                    val name = edtName.text.toString().trim { it <= ' ' }
                     val env = File(MyHelper.PathEnvironment + MyHelper.PathVideoToAudio)
                     if (!env.exists()) {
                         env.mkdirs()
@@ -566,10 +562,10 @@ class VideoToAudioActivity : BaseActivity<VideoToAudioViewModel, ActivityVideoTo
                             styleFormat,
                             numberBitrate,
                             styleBitrate,
-                            Title_Tag,
-                            Artist_Tag,
-                            Album_Tag,
-                            Category_Tag,
+                            titleTag,
+                            artistTag,
+                            albumTag,
+                            categoryTag,
                             percentVolumeSelect,
                             txtSoundQualitySelect,
                             vPath.toString(),
@@ -613,8 +609,7 @@ class VideoToAudioActivity : BaseActivity<VideoToAudioViewModel, ActivityVideoTo
         // getDuration1 returns "" or "null" when metadata cannot be read; the conversion then
         // fails with the message (already scheduled above for a missing source), and the progress
         // dialog that the caller shows next is closed.
-        val time: String = getDuration1(File(audioModel.oldPath))
-        val duration = time.toFloatOrNull() ?: run {
+        val duration = getDuration1(File(audioModel.oldPath)).toFloatOrNull() ?: run {
             Handler().post { dialogProgressConverting?.dismiss() }
             if (fSrc.exists()) gotoUnSuccess()
             return
@@ -624,10 +619,10 @@ class VideoToAudioActivity : BaseActivity<VideoToAudioViewModel, ActivityVideoTo
         val volume = "volume=" + audioModel.percentVolumeSelect
         val mKbs: String = audioModel.numberBitrate.toString()
         // metadata tags
-        val title_Tag = "title=" + audioModel.title_Tag
-        val artist_Tag = "artist=" + audioModel.artist_Tag
-        val album_Tag = "album=" + audioModel.album_Tag
-        val category_Tag = "genre=" + audioModel.category_Tag
+        val titleMetadata = "title=" + audioModel.title_Tag
+        val artistMetadata = "artist=" + audioModel.artist_Tag
+        val albumMetadata = "album=" + audioModel.album_Tag
+        val genreMetadata = "genre=" + audioModel.category_Tag
         Log.d("TAG", "audioModel?: "+audioModel);
 
         // The command drops the video stream (-vn), resamples to the chosen sample rate, applies
@@ -637,8 +632,8 @@ class VideoToAudioActivity : BaseActivity<VideoToAudioViewModel, ActivityVideoTo
             arrayOf(
                 "-y", "-i", getNewPath(audioModel.oldPath), "-vn", "-ar", audioModel.txtSoundQualitySelect, "-af",
                 volume, "-b:a", mKbs, "-metadata",
-                title_Tag, "-metadata", artist_Tag, "-metadata",
-                album_Tag, "-metadata", category_Tag, audioModel.outputPath
+                titleMetadata, "-metadata", artistMetadata, "-metadata",
+                albumMetadata, "-metadata", genreMetadata, audioModel.outputPath
             ), "Audio",
             duration, audioModel.outputPath
         )
@@ -702,12 +697,12 @@ class VideoToAudioActivity : BaseActivity<VideoToAudioViewModel, ActivityVideoTo
                     statistics = newStatistics
                     val timeInMilliseconds = newStatistics.time
                     // The stats callback gives elapsed encoded media time; dividing by durationFl
-                    // (source length in ms) gives a percent rounded half-up (mode 4) to whole
+                    // (source length in ms) gives a percent rounded half-up to whole
                     // numbers. Example: 15000 ms of 60000 ms gives 25. The time > 0 guard skips
                     // the empty first reports.
                     if (timeInMilliseconds > 0) {
                         val bigDecimalPercent = BigDecimal(timeInMilliseconds).multiply(
-                            BigDecimal(100)).divide(BigDecimal(durationFl), 0, 4)
+                            BigDecimal(100)).divide(BigDecimal(durationFl), 0, RoundingMode.HALF_UP)
 
                         val stringPercent = String.format("%s", bigDecimalPercent.toString())
                         setProg(stringPercent.toInt())
@@ -812,18 +807,18 @@ class VideoToAudioActivity : BaseActivity<VideoToAudioViewModel, ActivityVideoTo
      * Both views animate at once; the first slides in and becomes visible, the second slides out
      * and is removed from layout.
      */
-    private fun slideShowAnimation(ctx: Context, views: View, viewr: View) {
-        views.startAnimation(AnimationUtils.loadAnimation(ctx, R.anim.left))
-        views.visibility = View.VISIBLE
-        viewr.startAnimation(AnimationUtils.loadAnimation(ctx, R.anim.leftr))
-        viewr.visibility = View.GONE
+    private fun slideShowAnimation(ctx: Context, viewIn: View, viewOut: View) {
+        viewIn.startAnimation(AnimationUtils.loadAnimation(ctx, R.anim.left))
+        viewIn.visibility = View.VISIBLE
+        viewOut.startAnimation(AnimationUtils.loadAnimation(ctx, R.anim.leftr))
+        viewOut.visibility = View.GONE
     }
 
-    private fun slideHideAnimation(ctx: Context, views: View, viewr: View) {
-        views.startAnimation(AnimationUtils.loadAnimation(ctx, R.anim.right))
-        views.visibility = View.VISIBLE
-        viewr.startAnimation(AnimationUtils.loadAnimation(ctx, R.anim.rightl))
-        viewr.visibility = View.GONE
+    private fun slideHideAnimation(ctx: Context, viewIn: View, viewOut: View) {
+        viewIn.startAnimation(AnimationUtils.loadAnimation(ctx, R.anim.right))
+        viewIn.visibility = View.VISIBLE
+        viewOut.startAnimation(AnimationUtils.loadAnimation(ctx, R.anim.rightl))
+        viewOut.visibility = View.GONE
     }
 
 
