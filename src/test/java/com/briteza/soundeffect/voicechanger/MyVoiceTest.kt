@@ -93,7 +93,7 @@ class MyVoiceTest {
         wav("alpha_robot", 1_000_000_000_000)
         val beta = wav("beta_helium", 1_700_000_000_000)
         val dao = AppDatabase.getInstance(AppRobot.app).myAudioDao()
-        dao.insertAlbum(AudioModel(beta.path, "beta_helium", "00:00", beta.lastModified(), "1644", "wav"))
+        dao.insertAudio(AudioModel(beta.path, "beta_helium", "00:00", beta.lastModified(), "1644", "wav"))
         openMyVoice()
         assertEquals(listOf("beta_helium.wav", "alpha_robot.wav"), names())
         assertTrue(rows()[0].findViewById<TextView>(R.id.tv_detail).text.endsWith(" | 1.61KB"))

@@ -11,7 +11,7 @@ import com.briteza.soundeffect.voicechanger.R
 import com.briteza.soundeffect.voicechanger.databinding.DialogAudioNotSavedBinding
 import com.briteza.soundeffect.voicechanger.ui.base.BaseDialog
 import com.briteza.soundeffect.voicechanger.utils.SystemUtil
-import com.briteza.soundeffect.voicechanger.utils.widget.getWithMetrics
+import com.briteza.soundeffect.voicechanger.utils.widget.getWidthMetrics
 import com.briteza.soundeffect.voicechanger.utils.widget.gone
 import com.briteza.soundeffect.voicechanger.utils.widget.isNetwork
 import com.briteza.soundeffect.voicechanger.utils.widget.tap
@@ -29,9 +29,9 @@ class DialogAudioNotSaved(
     var content: String,
     var positive: String,
     var activity: Activity,
-    canAble: Boolean,
+    cancelable: Boolean,
     var onExit: () -> Unit,
-) : BaseDialog<DialogAudioNotSavedBinding>(activity, canAble) {
+) : BaseDialog<DialogAudioNotSavedBinding>(activity, cancelable) {
     private var sharedPreferences: SharedPreferences? = null
 
     override fun getContentView(): Int {
@@ -46,7 +46,7 @@ class DialogAudioNotSaved(
         // Reads the flag that decides whether this dialog may show a native ad.
         sharedPreferences = activity.getSharedPreferences("MY_PRE", Context.MODE_PRIVATE)
         // Dialog width is 90% of the screen width, e.g. 1080 px gives 972.
-        window?.attributes?.width = (getWithMetrics(activity) * 0.9).toInt()
+        window?.attributes?.width = (getWidthMetrics(activity) * 0.9).toInt()
         if(isRecord){
             dataBinding.tvContent.text = content
             loadNativeAd("YOUR_NATIVE_AD_UNIT_ID_RECORD")

@@ -5,7 +5,7 @@ import com.briteza.soundeffect.voicechanger.R
 import com.briteza.soundeffect.voicechanger.databinding.DialogAudioNotSavedEffectBinding
 import com.briteza.soundeffect.voicechanger.ui.base.BaseDialog
 import com.briteza.soundeffect.voicechanger.utils.SystemUtil
-import com.briteza.soundeffect.voicechanger.utils.widget.getWithMetrics
+import com.briteza.soundeffect.voicechanger.utils.widget.getWidthMetrics
 import com.briteza.soundeffect.voicechanger.utils.widget.tap
 
 /**
@@ -13,9 +13,9 @@ import com.briteza.soundeffect.voicechanger.utils.widget.tap
  */
 class DialogAudioNotSavedEffect(
     var activity: Activity,
-    canAble: Boolean,
+    cancelable: Boolean,
     var onSave: () -> Unit,
-) : BaseDialog<DialogAudioNotSavedEffectBinding>(activity, canAble) {
+) : BaseDialog<DialogAudioNotSavedEffectBinding>(activity, cancelable) {
 
     override fun getContentView(): Int {
         return R.layout.dialog_audio_not_saved_effect
@@ -27,7 +27,7 @@ class DialogAudioNotSavedEffect(
 
     override fun initView() {
         // Width is 90% of the screen width.
-        window?.attributes?.width = (getWithMetrics(activity) * 0.9).toInt()
+        window?.attributes?.width = (getWidthMetrics(activity) * 0.9).toInt()
     }
 
     override fun bindView() {

@@ -5,7 +5,7 @@ import com.briteza.soundeffect.voicechanger.R
 import com.briteza.soundeffect.voicechanger.databinding.DialogDeleteBinding
 import com.briteza.soundeffect.voicechanger.ui.base.BaseDialog
 import com.briteza.soundeffect.voicechanger.utils.SystemUtil
-import com.briteza.soundeffect.voicechanger.utils.widget.getWithMetrics
+import com.briteza.soundeffect.voicechanger.utils.widget.getWidthMetrics
 import com.briteza.soundeffect.voicechanger.utils.widget.tap
 
 /**
@@ -14,9 +14,9 @@ import com.briteza.soundeffect.voicechanger.utils.widget.tap
  */
 class DialogDelete(
     var activity: Activity,
-    canAble: Boolean,
+    cancelable: Boolean,
     var onExit: () -> Unit,
-) : BaseDialog<DialogDeleteBinding>(activity, canAble) {
+) : BaseDialog<DialogDeleteBinding>(activity, cancelable) {
 
     override fun getContentView(): Int {
         return R.layout.dialog_delete
@@ -28,7 +28,7 @@ class DialogDelete(
 
     override fun initView() {
         // Width is 90% of the screen width.
-        window?.attributes?.width = (getWithMetrics(activity) * 0.9).toInt()
+        window?.attributes?.width = (getWidthMetrics(activity) * 0.9).toInt()
 
 
     }

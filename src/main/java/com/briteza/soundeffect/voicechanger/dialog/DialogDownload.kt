@@ -6,8 +6,8 @@ import com.briteza.soundeffect.voicechanger.R
 import com.briteza.soundeffect.voicechanger.databinding.DialogDownloadBinding
 import com.briteza.soundeffect.voicechanger.ui.base.BaseDialog
 import com.briteza.soundeffect.voicechanger.utils.SystemUtil
-import com.briteza.soundeffect.voicechanger.utils.widget.getSpecialCharacterCount
-import com.briteza.soundeffect.voicechanger.utils.widget.getWithMetrics
+import com.briteza.soundeffect.voicechanger.utils.widget.hasSpecialCharacter
+import com.briteza.soundeffect.voicechanger.utils.widget.getWidthMetrics
 import com.briteza.soundeffect.voicechanger.utils.widget.tap
 import java.util.Calendar
 
@@ -16,9 +16,9 @@ import java.util.Calendar
  */
 class DialogDownload(
     var activity: Activity,
-    canAble: Boolean,
+    cancelable: Boolean,
     var onOk: (String) -> Unit,
-) : BaseDialog<DialogDownloadBinding>(activity, canAble) {
+) : BaseDialog<DialogDownloadBinding>(activity, cancelable) {
     /**
      * Kept so a new message cancels the one still showing instead of queuing behind it.
      */
@@ -33,7 +33,7 @@ class DialogDownload(
     }
 
     override fun initView() {
-        window?.attributes?.width = (getWithMetrics(activity) * 0.9).toInt()
+        window?.attributes?.width = (getWidthMetrics(activity) * 0.9).toInt()
 
     }
 
@@ -57,7 +57,7 @@ class DialogDownload(
                     Toast.LENGTH_SHORT
                 )
                 toast?.show()
-            } else if (string.getSpecialCharacterCount()) {
+            } else if (string.hasSpecialCharacter()) {
                 if (toast != null) {
                     toast?.cancel()
                 }

@@ -6,7 +6,7 @@ import com.briteza.soundeffect.voicechanger.R
 import com.briteza.soundeffect.voicechanger.databinding.DialogFeedbackBinding
 import com.briteza.soundeffect.voicechanger.ui.base.BaseDialog
 import com.briteza.soundeffect.voicechanger.utils.SystemUtil
-import com.briteza.soundeffect.voicechanger.utils.widget.getWithMetrics
+import com.briteza.soundeffect.voicechanger.utils.widget.getWidthMetrics
 import com.briteza.soundeffect.voicechanger.utils.widget.tap
 
 /**
@@ -15,9 +15,9 @@ import com.briteza.soundeffect.voicechanger.utils.widget.tap
  */
 class DialogFeedback(
     var activity: Activity,
-    canAble: Boolean,
+    cancelable: Boolean,
     var onSend: (String) -> Unit,
-) : BaseDialog<DialogFeedbackBinding>(activity, canAble) {
+) : BaseDialog<DialogFeedbackBinding>(activity, cancelable) {
     override fun setLanguage() {
         SystemUtil.setLocale(activity)
     }
@@ -29,8 +29,8 @@ class DialogFeedback(
     override fun initView() {
         val wlp = window?.attributes
 
-        // Dialog width is 90% of the value from getWithMetrics, e.g. 1080 becomes 972.
-        wlp?.width = (getWithMetrics(activity) * 0.9).toInt()
+        // Dialog width is 90% of the value from getWidthMetrics, e.g. 1080 becomes 972.
+        wlp?.width = (getWidthMetrics(activity) * 0.9).toInt()
     }
 
     override fun bindView() {

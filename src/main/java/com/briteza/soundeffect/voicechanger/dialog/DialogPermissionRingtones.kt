@@ -5,7 +5,7 @@ import com.briteza.soundeffect.voicechanger.R
 import com.briteza.soundeffect.voicechanger.databinding.DialogPermissionRingtonesBinding
 import com.briteza.soundeffect.voicechanger.ui.base.BaseDialog
 import com.briteza.soundeffect.voicechanger.utils.SystemUtil
-import com.briteza.soundeffect.voicechanger.utils.widget.getWithMetrics
+import com.briteza.soundeffect.voicechanger.utils.widget.getWidthMetrics
 import com.briteza.soundeffect.voicechanger.utils.widget.tap
 
 /**
@@ -14,9 +14,9 @@ import com.briteza.soundeffect.voicechanger.utils.widget.tap
  */
 class DialogPermissionRingtones(
     var activity: Activity,
-    canAble: Boolean,
+    cancelable: Boolean,
     var onAllow: () -> Unit
-) : BaseDialog<DialogPermissionRingtonesBinding>(activity, canAble) {
+) : BaseDialog<DialogPermissionRingtonesBinding>(activity, cancelable) {
     override fun setLanguage() {
         SystemUtil.setLocale(activity)
     }
@@ -29,7 +29,7 @@ class DialogPermissionRingtones(
         val wlp = window?.attributes
 
         // Same 90% width rule as the other dialogs, e.g. 720 gives 648.
-        wlp?.width = (getWithMetrics(activity) * 0.9).toInt()
+        wlp?.width = (getWidthMetrics(activity) * 0.9).toInt()
     }
 
     override fun bindView() {

@@ -11,8 +11,8 @@ import com.briteza.soundeffect.voicechanger.utils.SystemUtil
  */
 class DialogProgressConverting(
     var activity: Activity,
-    canAble: Boolean
-) : BaseDialog<DialogProgressConvertingBinding>(activity, canAble) {
+    cancelable: Boolean
+) : BaseDialog<DialogProgressConvertingBinding>(activity, cancelable) {
     override fun initView() {
     }
 

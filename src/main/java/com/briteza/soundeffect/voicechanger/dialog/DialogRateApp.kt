@@ -6,7 +6,7 @@ import com.briteza.soundeffect.voicechanger.R
 import com.briteza.soundeffect.voicechanger.databinding.DialogRatingAppBinding
 import com.briteza.soundeffect.voicechanger.ui.base.BaseDialog
 import com.briteza.soundeffect.voicechanger.utils.SystemUtil
-import com.briteza.soundeffect.voicechanger.utils.widget.getWithMetrics
+import com.briteza.soundeffect.voicechanger.utils.widget.getWidthMetrics
 import com.briteza.soundeffect.voicechanger.utils.widget.gone
 import com.briteza.soundeffect.voicechanger.utils.widget.tap
 import com.briteza.soundeffect.voicechanger.utils.widget.visible
@@ -17,11 +17,11 @@ import com.briteza.soundeffect.voicechanger.utils.widget.visible
  */
 class DialogRateApp(
     var activity: Activity,
-    canAble: Boolean,
+    cancelable: Boolean,
     var onNotNow: () -> Unit,
     var onSend: (String, String) -> Unit,
     var onRating: () -> Unit
-) : BaseDialog<DialogRatingAppBinding>(activity, canAble) {
+) : BaseDialog<DialogRatingAppBinding>(activity, cancelable) {
 
     override fun setLanguage() {
         SystemUtil.setLocale(activity)
@@ -34,7 +34,7 @@ class DialogRateApp(
     override fun initView() {
         val wlp = window?.attributes
 
-        wlp?.width = (getWithMetrics(activity) * 0.9).toInt()
+        wlp?.width = (getWidthMetrics(activity) * 0.9).toInt()
     }
 
     override fun bindView() {

@@ -6,17 +6,17 @@ import com.briteza.soundeffect.voicechanger.R
 import com.briteza.soundeffect.voicechanger.databinding.DialogRenameBinding
 import com.briteza.soundeffect.voicechanger.ui.base.BaseDialog
 import com.briteza.soundeffect.voicechanger.utils.SystemUtil
-import com.briteza.soundeffect.voicechanger.utils.widget.getSpecialCharacterCount
-import com.briteza.soundeffect.voicechanger.utils.widget.getWithMetrics
+import com.briteza.soundeffect.voicechanger.utils.widget.hasSpecialCharacter
+import com.briteza.soundeffect.voicechanger.utils.widget.getWidthMetrics
 import com.briteza.soundeffect.voicechanger.utils.widget.tap
 import org.apache.commons.io.FilenameUtils
 
 class DialogRename(
     var activity: Activity,
-    canAble: Boolean,
+    cancelable: Boolean,
     var name: String,
     var onSet: (String, String) -> Unit
-) : BaseDialog<DialogRenameBinding>(activity, canAble) {
+) : BaseDialog<DialogRenameBinding>(activity, cancelable) {
     var toast: Toast? = null
     var suffix = ""
     override fun setLanguage() {
@@ -24,7 +24,7 @@ class DialogRename(
     }
 
     override fun initView() {
-        window?.attributes?.width = (getWithMetrics(activity) * 0.9).toInt()
+        window?.attributes?.width = (getWidthMetrics(activity) * 0.9).toInt()
         // the part before the last "_" is editable, the rest is kept as suffix
         val baseName = FilenameUtils.getBaseName(name)
         // For "voice_123.mp3" the base is "voice_123", so "voice" goes into the field; a base
@@ -50,7 +50,7 @@ class DialogRename(
                 toast = Toast.makeText(activity,activity.resources.getText(R.string.please_enter_text),Toast.LENGTH_SHORT)
                 toast?.show()
                 return@tap
-            }else if (string.getSpecialCharacterCount()){
+            }else if (string.hasSpecialCharacter()){
                 toast?.cancel()
                 toast = Toast.makeText(activity,activity.resources.getText(R.string.there_is_a_special_character),Toast.LENGTH_SHORT)
                 toast?.show()

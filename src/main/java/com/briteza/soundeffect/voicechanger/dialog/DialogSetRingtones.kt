@@ -6,14 +6,14 @@ import com.briteza.soundeffect.voicechanger.databinding.DialogSetRingtonesBindin
 import com.briteza.soundeffect.voicechanger.ui.base.BaseDialog
 import com.briteza.soundeffect.voicechanger.utils.PhoneState
 import com.briteza.soundeffect.voicechanger.utils.SystemUtil
-import com.briteza.soundeffect.voicechanger.utils.widget.getWithMetrics
+import com.briteza.soundeffect.voicechanger.utils.widget.getWidthMetrics
 import com.briteza.soundeffect.voicechanger.utils.widget.tap
 
 class DialogSetRingtones(
     var activity: Activity,
-    canAble: Boolean,
+    cancelable: Boolean,
     var onSet: (PhoneState) -> Unit
-) : BaseDialog<DialogSetRingtonesBinding>(activity, canAble) {
+) : BaseDialog<DialogSetRingtonesBinding>(activity, cancelable) {
     /**
      * Ringtone is preselected, so tapping Set without choosing anything sends STATE_RINGTONE.
      */
@@ -23,7 +23,7 @@ class DialogSetRingtones(
     }
 
     override fun initView() {
-        window?.attributes?.width = (getWithMetrics(activity) * 0.9).toInt()
+        window?.attributes?.width = (getWidthMetrics(activity) * 0.9).toInt()
     }
 
     override fun bindView() {

@@ -5,14 +5,14 @@ import com.briteza.soundeffect.voicechanger.R
 import com.briteza.soundeffect.voicechanger.databinding.DialogSubSuccessBinding
 import com.briteza.soundeffect.voicechanger.ui.base.BaseDialog
 import com.briteza.soundeffect.voicechanger.utils.SystemUtil
-import com.briteza.soundeffect.voicechanger.utils.widget.getWithMetrics
+import com.briteza.soundeffect.voicechanger.utils.widget.getWidthMetrics
 import com.briteza.soundeffect.voicechanger.utils.widget.tap
 
 class DialogSubSuccess(
     var activity: Activity,
-    canAble: Boolean,
+    cancelable: Boolean,
     private var onSuccess: () -> Unit
-) : BaseDialog<DialogSubSuccessBinding>(activity, canAble) {
+) : BaseDialog<DialogSubSuccessBinding>(activity, cancelable) {
 
     override fun setLanguage() {
         SystemUtil.setLocale(activity)
@@ -20,7 +20,7 @@ class DialogSubSuccess(
 
     override fun initView() {
         // Widens the window to 90% of the screen width each time the view is set up.
-        window?.attributes?.width = (getWithMetrics(activity) * 0.9).toInt()
+        window?.attributes?.width = (getWidthMetrics(activity) * 0.9).toInt()
     }
 
     override fun bindView() {

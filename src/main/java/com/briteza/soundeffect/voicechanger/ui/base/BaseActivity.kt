@@ -69,8 +69,8 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
 
     abstract fun bindView()
 
-    override fun showActivity(parentActivity: Class<*>, bundle: Bundle?) {
-        val intent = Intent(this, parentActivity)
+    override fun showActivity(activityClass: Class<*>, bundle: Bundle?) {
+        val intent = Intent(this, activityClass)
         intent.putExtras(bundle ?: Bundle())
         startActivity(intent)
     }

@@ -13,14 +13,14 @@ import androidx.databinding.ViewDataBinding
 
 /**
  * Dialog base: applies the language, binds getContentView() on a bare window, then runs initView
- * and bindView. canAble tells whether Back and outside taps close it.
+ * and bindView. cancelable tells whether Back and outside taps close it.
  */
-abstract class BaseDialog<B : ViewDataBinding>(activity: Activity, canAble: Boolean) :
+abstract class BaseDialog<B : ViewDataBinding>(activity: Activity, cancelable: Boolean) :
     Dialog(activity) {
     lateinit var dataBinding: B
 
     init {
-        setCancelable(canAble)
+        setCancelable(cancelable)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -30,7 +30,7 @@ interface Navigators {
      * Start a new activity
      */
     fun showActivity(
-        parentActivity: Class<*>,
+        activityClass: Class<*>,
         bundle: Bundle? = null
     )
 

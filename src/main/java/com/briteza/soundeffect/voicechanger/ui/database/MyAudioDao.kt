@@ -19,10 +19,10 @@ interface MyAudioDao {
      * REPLACE means inserting an existing id overwrites that row.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAlbum(audioModel : AudioModel)
+    fun insertAudio(audioModel : AudioModel)
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    fun updateAlbum(audioModel : AudioModel)
+    fun updateAudio(audioModel : AudioModel)
 
     /**
      * Deleting an id that does not exist changes nothing.

@@ -242,7 +242,7 @@ public final class MyAudioDao_Impl implements MyAudioDao {
     }
 
     @Override
-    public void insertAlbum(final AudioModel audioModel) {
+    public void insertAudio(final AudioModel audioModel) {
         // Blocking calls like this throw if run inside a suspending transaction; each write opens
         // its own transaction so a failed statement rolls back.
         __db.assertNotSuspendingTransaction();
@@ -258,7 +258,7 @@ public final class MyAudioDao_Impl implements MyAudioDao {
     }
 
     @Override
-    public void updateAlbum(final AudioModel audioModel) {
+    public void updateAudio(final AudioModel audioModel) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {

@@ -178,7 +178,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             Log.d(TAG, "eventNavigation: ")
             val bundle = Bundle()
             bundle.putString(Constants.KEY_ACT, Constants.KEY_MAIN)
-            showActivity(parentActivity = SubActivity::class.java, bundle)
+            showActivity(activityClass = SubActivity::class.java, bundle)
         }
 
         mDataBinding.toolbar.findViewById<ImageView>(R.id.iv_menu).tap {
@@ -192,7 +192,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                 }
                 val bundle = Bundle()
                 bundle.putString(Constants.KEY_ACT, Constants.KEY_MAIN)
-                showActivity(parentActivity = SubActivity::class.java, bundle)
+                showActivity(activityClass = SubActivity::class.java, bundle)
             } else {
                 // Resume ads are disabled before the subscriptions page opens so that returning
                 // from it does not trigger the open ad.
@@ -203,7 +203,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
 
         mDataBinding.layoutContent.findViewById<LinearLayout>(R.id.ll_language).tap {
             bundle?.putString(Constants.KEY_ACT, Constants.KEY_MAIN)
-            showActivity(parentActivity = LanguageActivity::class.java, bundle)
+            showActivity(activityClass = LanguageActivity::class.java, bundle)
         }
 
         mDataBinding.layoutContent.findViewById<LinearLayout>(R.id.ll_rate_us).tap {
@@ -224,7 +224,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         mDataBinding.layoutContent.findViewById<LinearLayout>(R.id.ll_feedback).tap {
             DialogFeedback(
                 activity = this,
-                canAble = false,
+                cancelable = false,
                 onSend = {
                     Constants.checkResumeFeedback = true
                     AppOpenManager.getInstance().disableAppResume()
@@ -268,7 +268,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                             override fun onNextAction() {
                                 super.onNextAction()
                                 showActivity(
-                                    parentActivity = RecordActivity::class.java,
+                                    activityClass = RecordActivity::class.java,
                                     bundle = null
                                 )
                                 // The used ad is cleared before reloading because loadInterHome
@@ -278,7 +278,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                             }
                         })
                 } else {
-                    showActivity(parentActivity = RecordActivity::class.java, bundle = null)
+                    showActivity(activityClass = RecordActivity::class.java, bundle = null)
                 }
                 logEvent(Constants.EVENT_HOME_RECORD)
             } else {
@@ -300,7 +300,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                             override fun onNextAction() {
                                 super.onNextAction()
                                 showActivity(
-                                    parentActivity = FileOpenActivity::class.java,
+                                    activityClass = FileOpenActivity::class.java,
                                     bundle = null
                                 )
                                 // The used ad is cleared before reloading because loadInterHome
@@ -310,7 +310,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                             }
                         })
                 } else {
-                    showActivity(parentActivity = FileOpenActivity::class.java, bundle = null)
+                    showActivity(activityClass = FileOpenActivity::class.java, bundle = null)
                 }
 
                 logEvent(Constants.EVENT_HOME_OPEN_FILE)
@@ -333,7 +333,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                             override fun onNextAction() {
                                 super.onNextAction()
                                 showActivity(
-                                    parentActivity = TextAudioActivity::class.java,
+                                    activityClass = TextAudioActivity::class.java,
                                     bundle = null
                                 )
                                 // The used ad is cleared before reloading because loadInterHome
@@ -343,7 +343,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                             }
                         })
                 } else {
-                    showActivity(parentActivity = TextAudioActivity::class.java, bundle = null)
+                    showActivity(activityClass = TextAudioActivity::class.java, bundle = null)
                 }
 
                 logEvent(Constants.EVENT_HOME_TEXT)
@@ -360,7 +360,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             if (checkPermission(STORAGE_RECORD_AUDIO_PERMISSION)) {
 
                 // My voice neither counts toward nor shows the home interstitial.
-                showActivity(parentActivity = StudioActivity::class.java, bundle = null)
+                showActivity(activityClass = StudioActivity::class.java, bundle = null)
             } else {
                 ActivityCompat.requestPermissions(
                     this,
@@ -376,13 +376,13 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             if (!AppPurchase.getInstance().isPurchased) {
                 val bundle = Bundle()
                 bundle.putString(Constants.KEY_ACT, Constants.KEY_MAIN)
-                showActivity(parentActivity = SubActivity::class.java, bundle)
+                showActivity(activityClass = SubActivity::class.java, bundle)
             } else {
                 if (checkPermission(STORAGE_RECORD_AUDIO_PERMISSION)) {
                     val bundle = Bundle()
                     // The "VideoToMp3" flag makes FileOpenActivity run in video-to-MP3 mode.
                     bundle.putBoolean("VideoToMp3", true)
-                    showActivity(parentActivity = FileOpenActivity::class.java, bundle)
+                    showActivity(activityClass = FileOpenActivity::class.java, bundle)
 
                 } else
                     ActivityCompat.requestPermissions(

@@ -174,7 +174,7 @@ class SavingActivity : BaseActivity<SavingViewModel, ActivitySavingBinding>() {
                     if (it != null) {
                         // The model is inserted only after a successful save, so the database
                         // never points at a file that was not written.
-                        appDatabase?.myAudioDao()?.insertAlbum(it)
+                        appDatabase?.myAudioDao()?.insertAudio(it)
                     }
                 }
 

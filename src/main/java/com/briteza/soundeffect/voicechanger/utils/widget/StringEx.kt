@@ -47,7 +47,7 @@ fun Long.formatDuration(): String {
 /**
  * True when the text holds anything but letters, digits, spaces, "_" and "-".
  */
-fun String.getSpecialCharacterCount(): Boolean = any { !it.isLetterOrDigit() && it !in " _-" }
+fun String.hasSpecialCharacter(): Boolean = any { !it.isLetterOrDigit() && it !in " _-" }
 
 /**
  * The currency part of a store price such as "$4.99" or "4,99 €".

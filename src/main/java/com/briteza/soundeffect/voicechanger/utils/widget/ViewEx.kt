@@ -305,7 +305,7 @@ fun setStatusBar(activity: Activity, @DrawableRes background: Int) {
     activity.window.setBackgroundDrawableResource(background)
 }
 
-fun getWithMetrics(activity: Activity): Int = activity.resources.displayMetrics.widthPixels
+fun getWidthMetrics(activity: Activity): Int = activity.resources.displayMetrics.widthPixels
 
 fun isNetwork(context: Context): Boolean = SystemUtil.haveNetworkConnection(context)
 
