@@ -70,6 +70,8 @@ class VoiceEffectTest {
         // "normal" is picked until another effect is tapped
         assertEquals(View.VISIBLE, item(page(screen), 0).findViewById<View>(R.id.iv_background).visibility)
         click(item(types, 4))
+        // the page's list is read on a background thread
+        AppRobot.waitFor { page(screen).adapter!!.itemCount > 0 }
         assertEquals(
             listOf("Helium", "Hexafluoride", "Cave", "Back Chipmunks", "Squirrel", "Telephone", "Reverse", "Megaphone", "Grand Canyon"),
             texts(page(screen), R.id.tv_effect)
