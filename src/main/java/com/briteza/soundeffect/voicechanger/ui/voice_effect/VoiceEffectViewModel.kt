@@ -15,24 +15,19 @@ import com.briteza.soundeffect.voicechanger.utils.widget.executeAsync
  * background thread inside the caller's lifecycleScope.
  */
 class VoiceEffectViewModel : BaseViewModel() {
-    var listType = mutableListOf<TypeEffectModel>()
     /**
-     * liveType is given the local list that one getTypeEffects call filled, not listType, so a
-     * later call never clears or refills a list that observers show.
+     * liveType is given the list that one getTypeEffects call filled, so a later call never
+     * refills a list that observers show.
      */
     var liveType = MutableLiveData<List<TypeEffectModel>>()
     /**
-     * Fills listType with the five category tabs, with "all effects" first and preselected. The
-     * list is cleared on the UI thread before the background refill so repeated calls do not
-     * append duplicates.
+     * Fills a new list with the five category tabs, with "all effects" first and preselected.
      */
     fun getTypeEffects(context: Context) {
         val listType = mutableListOf<TypeEffectModel>()
         // Same LifecycleOwner requirement as the effect loaders, because the context is cast
         // before scheduling.
-        executeAsync((context as LifecycleOwner).lifecycleScope, onPreUiThread = {
-            listType.clear()
-        }, onBg = {
+        executeAsync((context as LifecycleOwner).lifecycleScope, onPreUiThread = {}, onBg = {
             listType.run {
 
                 // The boolean marks the selected tab. Exactly one entry, the first, starts as
@@ -49,11 +44,6 @@ class VoiceEffectViewModel : BaseViewModel() {
         })
     }
 
-    /**
-     * Each getXxxEffects method below fills a new local list under this name, not this one, so
-     * calls that run at once never clear or add to the same list.
-     */
-    var listEffects = mutableListOf<EffectModel>()
     var listRobotEffects = mutableListOf<EffectModel>()
     var liveAllEffects = MutableLiveData<List<EffectModel>>()
     var liveRobotEffects = MutableLiveData<List<EffectModel>>()
@@ -70,9 +60,7 @@ class VoiceEffectViewModel : BaseViewModel() {
         // The context is cast to LifecycleOwner, so callers must pass an Activity or Fragment
         // context that implements it; any other Context throws ClassCastException. Work started
         // here runs in that owner's lifecycleScope and stops with it.
-        executeAsync((context as LifecycleOwner).lifecycleScope, onPreUiThread = {
-            listEffects.clear()
-        }, onBg = {
+        executeAsync((context as LifecycleOwner).lifecycleScope, onPreUiThread = {}, onBg = {
             listEffects.run {
                 // Each entry takes an id, a display name, a lowercase key and a preview icon, then
                 // 0 and the initial selection flag. The key strings, such as "grandcanyon", are
@@ -246,9 +234,7 @@ class VoiceEffectViewModel : BaseViewModel() {
      */
     fun getRobotEffects(context: Context): List<EffectModel> {
         val listEffects = mutableListOf<EffectModel>()
-        executeAsync((context as LifecycleOwner).lifecycleScope, onPreUiThread = {
-            listEffects.clear()
-        }, onBg = {
+        executeAsync((context as LifecycleOwner).lifecycleScope, onPreUiThread = {}, onBg = {
             listEffects.run {
                 add(
                     EffectModel(
@@ -274,9 +260,7 @@ class VoiceEffectViewModel : BaseViewModel() {
      */
     fun getPeopleEffects(context: Context): List<EffectModel> {
         val listEffects = mutableListOf<EffectModel>()
-        executeAsync((context as LifecycleOwner).lifecycleScope, onPreUiThread = {
-            listEffects.clear()
-        }, onBg = {
+        executeAsync((context as LifecycleOwner).lifecycleScope, onPreUiThread = {}, onBg = {
             listEffects.run {
                 add(EffectModel(5, context.getString(R.string.nervous), "nervous",
                     R.drawable.ic_item_nervous_ex, 0, false))
@@ -301,9 +285,7 @@ class VoiceEffectViewModel : BaseViewModel() {
      */
     fun getScaryEffects(context: Context): List<EffectModel> {
         val listEffects = mutableListOf<EffectModel>()
-        executeAsync((context as LifecycleOwner).lifecycleScope, onPreUiThread = {
-            listEffects.clear()
-        }, onBg = {
+        executeAsync((context as LifecycleOwner).lifecycleScope, onPreUiThread = {}, onBg = {
             listEffects.run {
                 add(EffectModel(4, context.getString(R.string.monster), "monster",
                     R.drawable.ic_item_monster_ex, 0, false))
@@ -334,9 +316,7 @@ class VoiceEffectViewModel : BaseViewModel() {
      */
     fun getOtherEffects(context: Context): List<EffectModel> {
         val listEffects = mutableListOf<EffectModel>()
-        executeAsync((context as LifecycleOwner).lifecycleScope, onPreUiThread = {
-            listEffects.clear()
-        }, onBg = {
+        executeAsync((context as LifecycleOwner).lifecycleScope, onPreUiThread = {}, onBg = {
             listEffects.run {
                 add(EffectModel(1, context.getString(R.string.helium), "helium",
                     R.drawable.ic_item_helium_ex, 0, false))
